@@ -1,0 +1,17 @@
+package fantastic.blocks.bushcoral;
+
+import fantastic.blocks.BlockBushCoral;
+
+import net.minecraft.block.material.Material;
+
+/**
+ * Coral variant that adds only its own unlocalized name to BlockBushCoral.
+ */
+public class BlockLeafyCoralCyan extends BlockBushCoral{
+
+	public BlockLeafyCoralCyan(Material material) {
+		super(material);
+		this.func_149663_c("fantastic:leafycoral_cyan");
+	}
+
+}

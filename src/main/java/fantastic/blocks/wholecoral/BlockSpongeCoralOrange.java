@@ -1,0 +1,18 @@
+package fantastic.blocks.wholecoral;
+
+import fantastic.blocks.BlockCoral;
+
+import net.minecraft.block.material.Material;
+
+/**
+ * Coral variant that adds only its own unlocalized name to BlockCoral.
+ */
+public class BlockSpongeCoralOrange extends BlockCoral{
+
+	public BlockSpongeCoralOrange(Material material) {
+		super(material);
+		this.func_149663_c("fantastic:spongecoral_orange");
+	}
+	
+
+}
