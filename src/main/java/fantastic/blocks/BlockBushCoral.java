@@ -66,7 +66,7 @@ public class BlockBushCoral extends Block
 
     }
 
-    public void onNeighborBlockChange(World world, int x, int y, int z, int neighbor)
+    public void func_149695_a(World world, int x, int y, int z, Block neighbor)
     {
         // Schedules a tick instead of checking at once, so a burst of neighbour changes leads to
         // one deferred check.

@@ -150,8 +150,8 @@ public class EntityPatrick extends EntityWaterMob{
 			EntityStarfish star = new EntityStarfish(this.field_70170_p, 6);
 			star.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, 0.0F);
 			this.field_70170_p.func_72838_d(star);
-			// The new starfish is always named "Patrick", whatever name triggered the swap.
-			star.func_94058_c("Patrick");
+			// The new starfish keeps the name that triggered the swap.
+			star.func_94058_c(this.func_94057_bL());
 			this.func_70106_y();
 		}
 	}

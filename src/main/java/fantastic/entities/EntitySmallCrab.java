@@ -7,6 +7,7 @@ import fantastic.items.FantasticItems;
 
 import java.util.Random;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAIAvoidEntity;
@@ -118,15 +119,15 @@ public class EntitySmallCrab extends EntityWaterMob
 
 
     /**
-     * The counts come from nextInt, so crab legs drop 0 or 1 and nextInt(1) always gives 0 claws.
+     * The counts come from nextInt, so crab legs and claws each drop 0 or 1.
      */
     protected void func_70628_a(boolean recentlyHit, int lootingLevel){
         super.func_70628_a(recentlyHit, lootingLevel);
         this.func_70099_a(new ItemStack(FantasticItems.crableg,rand.nextInt(2)),0.0F);
-        this.func_70099_a(new ItemStack(FantasticItems.smallclaw,rand.nextInt(1)),0.0F);
+        this.func_70099_a(new ItemStack(FantasticItems.smallclaw,rand.nextInt(2)),0.0F);
     }
     
-    protected void playStepSound(int x, int y, int z, int block) {
+    protected void func_145780_a(int x, int y, int z, Block block) {
       this.func_85030_a("mob.silverfish.step", 0.15F, 1.0F);
     }
 

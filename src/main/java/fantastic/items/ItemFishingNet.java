@@ -68,7 +68,7 @@ public class ItemFishingNet extends Item
     {
         // Starts the use action. Without this call, holding right-click would neither animate nor
         // trigger the completion callback.
-        player.func_71038_i();
+        player.func_71008_a(item, this.func_77626_a(item));
 
         return item;
 

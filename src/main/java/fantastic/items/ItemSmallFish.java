@@ -234,9 +234,7 @@ public class ItemSmallFish extends Item {
 			}
 			else if (stack.func_77960_j() == 11)
 			{
-				// Damage 11 and 12 build the same salmon here, unlike the water spawn in the
-				// air-use method, which passes 0 for damage 11.
-				EntitySalmon Fish = new EntitySalmon(world, 1, 1);
+				EntitySalmon Fish = new EntitySalmon(world, 1, 0);
 				Fish.func_70012_b((double)x + 0.5D, (double)y + yOffset, (double)z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(0.5F);
 				Fish.setHasNotSpawned(false);

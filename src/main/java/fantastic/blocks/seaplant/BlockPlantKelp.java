@@ -83,7 +83,7 @@ public class BlockPlantKelp extends Block {
     }
   }
 
-  public void onNeighborBlockChange(World world, int x, int y, int z, int p_149695_5_) {
+  public void func_149695_a(World world, int x, int y, int z, Block p_149695_5_) {
     world.func_147464_a(x, y, z, this, this.func_149738_a(world));
   }
 

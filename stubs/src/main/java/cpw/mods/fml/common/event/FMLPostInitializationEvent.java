@@ -1,0 +1,5 @@
+// Stand-in for Forge/FML 1.7.10's cpw.mods.fml.common.event.FMLPostInitializationEvent, written for this project from the mod's calls.
+package cpw.mods.fml.common.event;
+
+public class FMLPostInitializationEvent {
+}

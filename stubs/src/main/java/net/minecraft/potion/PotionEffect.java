@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.7.10's net.minecraft.potion.PotionEffect, written for this project from the mod's calls.
+package net.minecraft.potion;
+
+public class PotionEffect {
+	private final int id;
+	private int duration;
+	private final int amplifier;
+
+	public PotionEffect(int id, int duration, int amplifier) {
+		this.id = id;
+		this.duration = duration;
+		this.amplifier = amplifier;
+	}
+
+	public int func_76456_a() {
+		return id;
+	}
+
+	public int func_76459_b() {
+		return duration;
+	}
+
+	public int func_76458_c() {
+		return amplifier;
+	}
+
+	/** Counts one tick down; false once the effect has run out. */
+	public boolean func_76455_a() {
+		if (duration > 0)
+			duration--;
+		return duration > 0;
+	}
+}

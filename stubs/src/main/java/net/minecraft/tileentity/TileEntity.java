@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.7.10's net.minecraft.tileentity.TileEntity, written for this project from the mod's calls.
+package net.minecraft.tileentity;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+public class TileEntity {
+	public World field_145850_b;
+	public int field_145851_c;
+	public int field_145848_d;
+	public int field_145849_e;
+
+	public void func_145839_a(NBTTagCompound nbt) {
+		field_145851_c = nbt.func_74762_e("x");
+		field_145848_d = nbt.func_74762_e("y");
+		field_145849_e = nbt.func_74762_e("z");
+	}
+
+	public void func_145841_b(NBTTagCompound nbt) {
+		nbt.func_74768_a("x", field_145851_c);
+		nbt.func_74768_a("y", field_145848_d);
+		nbt.func_74768_a("z", field_145849_e);
+	}
+}
