@@ -427,10 +427,9 @@ public class ItemSmallFish extends Item {
 						}
 						else if (stack.func_77960_j() == 9)
 						{
-							// Several fish here get different constructor arguments than the
-							// block-click spawn: tuna 3 instead of 1, catfish 0 instead of 1,
-							// salmon for damage 11 (1, 0) instead of (1, 1). So the same item can
-							// yield a different fish depending on how it is used.
+							// Tuna and catfish get other size arguments here than in the
+							// block-click spawn (3 and 0 instead of 1); setRenderSize below gives
+							// them the same size either way.
 							EntityTuna Fish = new EntityTuna(world, 3);
 							Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
 							Fish.setRenderSize(0.5F);
