@@ -181,9 +181,11 @@ public class World implements IBlockAccess {
 		return closest;
 	}
 
+	/** Whether a block the box spans is of the material; a box shrunk upside down spans the blocks between its faces. */
 	public boolean func_72918_a(AxisAlignedBB box, Material material, Entity entity) {
+		double bottom = Math.min(box.field_72338_b, box.field_72337_e), top = Math.max(box.field_72338_b, box.field_72337_e);
 		for (int x = MathHelper.func_76128_c(box.field_72340_a); x < Math.ceil(box.field_72336_d); x++)
-			for (int y = MathHelper.func_76128_c(box.field_72338_b); y < Math.ceil(box.field_72337_e); y++)
+			for (int y = MathHelper.func_76128_c(bottom); y < Math.ceil(top); y++)
 				for (int z = MathHelper.func_76128_c(box.field_72339_c); z < Math.ceil(box.field_72334_f); z++)
 					if (func_147439_a(x, y, z).func_149688_o() == material)
 						return true;
