@@ -51,17 +51,9 @@ public class Block {
 		return this;
 	}
 
-	public CreativeTabs func_149708_J() {
-		return tab;
-	}
-
 	public Block func_149715_a(float light) {
 		lightValue = light;
 		return this;
-	}
-
-	public float func_149750_m() {
-		return lightValue;
 	}
 
 	public Block func_149672_a(Block.SoundType sound) {

@@ -26,19 +26,11 @@ public class DataWatcher {
 		return values.get(id);
 	}
 
-	public byte func_75683_a(int id) {
-		return (Byte) get(id);
-	}
-
 	public int func_75679_c(int id) {
 		return (Integer) get(id);
 	}
 
 	public float func_111145_d(int id) {
 		return (Float) get(id);
-	}
-
-	public String func_75681_e(int id) {
-		return (String) get(id);
 	}
 }

@@ -215,10 +215,6 @@ public abstract class Entity {
 		return field_70131_O / 2.0F;
 	}
 
-	public int func_70086_ai() {
-		return air;
-	}
-
 	public void func_70050_g(int air) {
 		this.air = air;
 	}

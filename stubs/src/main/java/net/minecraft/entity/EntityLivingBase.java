@@ -55,10 +55,6 @@ public abstract class EntityLivingBase extends Entity {
 		return (float) func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e();
 	}
 
-	public float func_110143_aJ() {
-		return health;
-	}
-
 	public void func_70606_j(float health) {
 		this.health = Math.max(0.0F, Math.min(health, func_110138_aP()));
 	}
@@ -149,10 +145,6 @@ public abstract class EntityLivingBase extends Entity {
 
 	public boolean func_82165_m(int id) {
 		return effects.containsKey(id);
-	}
-
-	public PotionEffect func_70660_b(Potion potion) {
-		return effects.get(potion.field_76415_H);
 	}
 
 	/** Counts each potion effect down and drops those that ran out. */

@@ -8,5 +8,4 @@ public class Items {
 	public static final Item field_151031_f = new Item().func_77655_b("bow");
 	public static final Item field_151057_cb = new Item().func_77655_b("nameTag");
 	public static final Item field_151100_aR = new Item().func_77655_b("dyePowder").func_77627_a(true);
-	public static final Item field_151112_aM = new Item().func_77655_b("fishingRod");
 }

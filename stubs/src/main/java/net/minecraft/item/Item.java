@@ -63,17 +63,9 @@ public class Item {
 		return this;
 	}
 
-	public CreativeTabs func_77640_w() {
-		return tab;
-	}
-
 	public Item func_77625_d(int maxStackSize) {
 		field_77777_bU = maxStackSize;
 		return this;
-	}
-
-	public int func_77639_j() {
-		return field_77777_bU;
 	}
 
 	public Item func_77656_e(int maxDamage) {
@@ -88,10 +80,6 @@ public class Item {
 	public Item func_77627_a(boolean hasSubtypes) {
 		this.hasSubtypes = hasSubtypes;
 		return this;
-	}
-
-	public boolean func_77614_k() {
-		return hasSubtypes;
 	}
 
 	/** Forge: the damage of a stack of this item. */

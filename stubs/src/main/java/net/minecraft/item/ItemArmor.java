@@ -14,10 +14,6 @@ public class ItemArmor extends Item {
 		field_77777_bU = 1;
 	}
 
-	public ItemArmor.ArmorMaterial func_82812_d() {
-		return material;
-	}
-
 	public static enum ArmorMaterial {
 		CLOTH, CHAIN, IRON, GOLD, DIAMOND
 	}

@@ -42,10 +42,6 @@ public final class ItemStack {
 		field_77991_e = damage;
 	}
 
-	public int func_77958_k() {
-		return item.func_77612_l();
-	}
-
 	/**
 	 * Wears the stack by the amount, except for a player in creative; past its maximum damage the stack
 	 * breaks (its size drops by one and its damage starts again).

@@ -15,8 +15,4 @@ public class PathNavigate {
 	public void func_75491_a(boolean avoidsWater) {
 		this.avoidsWater = avoidsWater;
 	}
-
-	public boolean func_75486_a() {
-		return avoidsWater;
-	}
 }

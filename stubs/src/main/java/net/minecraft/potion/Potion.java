@@ -14,8 +14,4 @@ public class Potion {
 		this.name = name;
 		field_76425_a[id] = this;
 	}
-
-	public String func_76393_a() {
-		return name;
-	}
 }

@@ -16,14 +16,6 @@ public class PotionEffect {
 		return id;
 	}
 
-	public int func_76459_b() {
-		return duration;
-	}
-
-	public int func_76458_c() {
-		return amplifier;
-	}
-
 	/** Counts one tick down; false once the effect has run out. */
 	public boolean func_76455_a() {
 		if (duration > 0)

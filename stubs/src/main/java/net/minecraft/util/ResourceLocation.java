@@ -17,21 +17,6 @@ public class ResourceLocation {
 		}
 	}
 
-	public ResourceLocation(String domain, String path) {
-		this.domain = domain;
-		this.path = path;
-	}
-
-	/** The domain. */
-	public String func_110624_b() {
-		return domain;
-	}
-
-	/** The path. */
-	public String func_110623_a() {
-		return path;
-	}
-
 	@Override
 	public String toString() {
 		return domain + ":" + path;

@@ -110,10 +110,6 @@ public class World implements IBlockAccess {
 		scheduledBlocks.add(block);
 	}
 
-	public long func_82737_E() {
-		return time;
-	}
-
 	/**
 	 * One game tick: time advances, due block updates run (if the block is still there), each block that
 	 * ticks randomly gets its update with a chance of 1 in 16, then every entity is updated and the dead

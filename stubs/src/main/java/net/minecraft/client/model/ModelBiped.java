@@ -18,8 +18,6 @@ public class ModelBiped extends ModelBase {
 	public ModelRenderer field_78123_h;
 	/** Left leg. */
 	public ModelRenderer field_78124_i;
-	/** Item held in the left hand (0 none). */
-	public int field_78119_l;
 	/** Item held in the right hand (0 none). */
 	public int field_78120_m;
 	/** Sneaking. */

@@ -8,8 +8,4 @@ public abstract class EntityWaterMob extends EntityCreature {
 	public EntityWaterMob(World world) {
 		super(world);
 	}
-
-	public boolean func_70648_aU() {
-		return true;
-	}
 }
