@@ -34,7 +34,7 @@ public class Host {
 
 	/** A player spawned at the given place. */
 	public static EntityPlayer player(World world, double x, double y, double z) {
-		EntityPlayer player = new EntityPlayer(world, "diver");
+		EntityPlayer player = new EntityPlayer(world);
 		player.func_70012_b(x, y, z, 0.0F, 0.0F);
 		world.func_72838_d(player);
 		return player;

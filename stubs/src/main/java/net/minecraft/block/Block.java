@@ -21,9 +21,7 @@ public class Block {
 	protected final Material field_149764_J;
 	public Block.SoundType field_149762_H = field_149769_e;
 	private String unlocalizedName;
-	private CreativeTabs tab;
 	private boolean tickRandomly;
-	private float lightValue;
 
 	protected Block(Material material) {
 		field_149764_J = material;
@@ -47,12 +45,10 @@ public class Block {
 	}
 
 	public Block func_149647_a(CreativeTabs tab) {
-		this.tab = tab;
 		return this;
 	}
 
 	public Block func_149715_a(float light) {
-		lightValue = light;
 		return this;
 	}
 

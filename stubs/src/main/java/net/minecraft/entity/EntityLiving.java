@@ -15,7 +15,7 @@ public abstract class EntityLiving extends EntityLivingBase {
 
 	public EntityLiving(World world) {
 		super(world);
-		navigator = new PathNavigate(this, world);
+		navigator = new PathNavigate();
 	}
 
 	protected void func_110147_ax() {

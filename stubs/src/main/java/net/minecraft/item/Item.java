@@ -25,9 +25,7 @@ public class Item {
 	protected IIcon field_77791_bV;
 	protected String field_111218_cA;
 	private int maxDamage;
-	private boolean hasSubtypes;
 	private String unlocalizedName;
-	private CreativeTabs tab;
 
 	public Item() {
 	}
@@ -59,7 +57,6 @@ public class Item {
 	}
 
 	public Item func_77637_a(CreativeTabs tab) {
-		this.tab = tab;
 		return this;
 	}
 
@@ -78,7 +75,6 @@ public class Item {
 	}
 
 	public Item func_77627_a(boolean hasSubtypes) {
-		this.hasSubtypes = hasSubtypes;
 		return this;
 	}
 

@@ -5,10 +5,8 @@ public class ItemArmor extends Item {
 	/** 0 helmet, 1 chest, 2 legs, 3 boots. */
 	public final int field_77881_a;
 	public final int field_77879_b;
-	private final ItemArmor.ArmorMaterial material;
 
 	public ItemArmor(ItemArmor.ArmorMaterial material, int renderIndex, int armorType) {
-		this.material = material;
 		field_77879_b = renderIndex;
 		field_77881_a = armorType;
 		field_77777_bU = 1;

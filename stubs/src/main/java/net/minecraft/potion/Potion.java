@@ -3,15 +3,13 @@ package net.minecraft.potion;
 
 public class Potion {
 	public static final Potion[] field_76425_a = new Potion[32];
-	public static final Potion field_76421_d = new Potion(2, "potion.moveSlowdown");
-	public static final Potion field_76439_r = new Potion(16, "potion.nightVision");
+	public static final Potion field_76421_d = new Potion(2);
+	public static final Potion field_76439_r = new Potion(16);
 
 	public final int field_76415_H;
-	private final String name;
 
-	protected Potion(int id, String name) {
+	protected Potion(int id) {
 		field_76415_H = id;
-		this.name = name;
 		field_76425_a[id] = this;
 	}
 }

@@ -4,12 +4,10 @@ package net.minecraft.potion;
 public class PotionEffect {
 	private final int id;
 	private int duration;
-	private final int amplifier;
 
 	public PotionEffect(int id, int duration, int amplifier) {
 		this.id = id;
 		this.duration = duration;
-		this.amplifier = amplifier;
 	}
 
 	public int func_76456_a() {

@@ -15,11 +15,9 @@ public class EntityPlayer extends EntityLivingBase {
 	public boolean field_82175_bq;
 	private ItemStack itemInUse;
 	private int itemInUseCount;
-	private final String name;
 
-	public EntityPlayer(World world, String name) {
+	public EntityPlayer(World world) {
 		super(world);
-		this.name = name;
 		func_70105_a(0.6F, 1.8F);
 	}
 

@@ -2,11 +2,9 @@
 package net.minecraft.entity.ai.attributes;
 
 public class IAttribute {
-	private final String name;
 	private final double defaultValue;
 
-	public IAttribute(String name, double defaultValue) {
-		this.name = name;
+	public IAttribute(double defaultValue) {
 		this.defaultValue = defaultValue;
 	}
 

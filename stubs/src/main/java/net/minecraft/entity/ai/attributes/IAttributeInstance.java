@@ -2,11 +2,9 @@
 package net.minecraft.entity.ai.attributes;
 
 public class IAttributeInstance {
-	private final IAttribute attribute;
 	private double baseValue;
 
 	public IAttributeInstance(IAttribute attribute) {
-		this.attribute = attribute;
 		baseValue = attribute.func_111110_b();
 	}
 
