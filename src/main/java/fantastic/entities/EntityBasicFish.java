@@ -39,11 +39,10 @@ public class EntityBasicFish extends EntityWaterMob {
 	private Vec3 currentSwimTarget;
 	private Vec3 bobberTarget;
 	/**
-	 * Field initialisers run after super(world), so the watcher already exists here, but the size
-	 * is still the registered 0 at this point. The timer therefore starts at 0 and is reset from
-	 * the real size later in the server tick.
+	 * Set in the constructor once the size is stored, so a fresh fish circles a hook for 500 ticks
+	 * per unit of size before it bites.
 	 */
-	private int ignoreTimer = (int) (500F * getRenderSize());
+	private int ignoreTimer;
 	private int jumpTimer = 60;
 	public int extraSpeed = 1;
 	boolean isBobber;
@@ -61,6 +60,7 @@ public class EntityBasicFish extends EntityWaterMob {
 		super(world);
 		setTexture(texture);
 		setPreRenderSize(size);
+		ignoreTimer = (int) (500F * getRenderSize());
 		// The last two AI tasks take priority 8 and the hurt-target task goes on the target list
 		// at 0; lower numbers win within each list.
 		func_70661_as().func_75491_a(false);
@@ -344,7 +344,7 @@ public class EntityBasicFish extends EntityWaterMob {
 			}
 			// With solid blocks 1 and 2 above, an extra upward push is added to work free of
 			// overhangs.
-			if (!this.field_70170_p.func_147437_c((int) this.field_70165_t, (int) this.field_70163_u + 1, (int) this.field_70161_v) && !this.field_70170_p.func_147437_c((int) this.field_70165_t, (int) this.field_70163_u + 2, (int) this.field_70161_v)) {
+			if (!this.field_70170_p.func_147437_c(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u) + 1, MathHelper.func_76128_c(this.field_70161_v)) && !this.field_70170_p.func_147437_c(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u) + 2, MathHelper.func_76128_c(this.field_70161_v))) {
 				this.field_70181_x += 0.016082899644970894D;
 			}
 			findRandomTarget(this.field_70165_t, this.field_70163_u, this.field_70161_v, false);
@@ -400,7 +400,7 @@ public class EntityBasicFish extends EntityWaterMob {
 		this.extraSpeed = 2;
 		// If the fish is under a non-air block it rises gently. At the surface and when hooked, it
 		// leaps about every 60 calls.
-		if (!this.field_70170_p.func_147437_c((int) X, (int) Y + 1, (int) Z)) {
+		if (!this.field_70170_p.func_147437_c(MathHelper.func_76128_c(X), MathHelper.func_76128_c(Y) + 1, MathHelper.func_76128_c(Z))) {
 			field_70181_x += 0.03608290106058121D;
 		} else if (Jump) {
 			jumpTimer--;
@@ -428,9 +428,6 @@ public class EntityBasicFish extends EntityWaterMob {
 			// Unless the fish is forced, a fish held on a live hook escapes instead of wandering.
 			if (force || getBobber() == null || ((EntityFishHook) getBobber()).field_146043_c != this || ((EntityFishHook) getBobber()).field_146042_b == null) {
 				if (movementskip <= 0) {
-					// The seed depends on the entity id and chunk coordinates, so within one chunk
-					// the retry sequence repeats. This also reseeds the shared static Random.
-					rand.setSeed(func_145782_y() + field_70176_ah + field_70162_ai + field_70164_aj);
 					movementskip = rand.nextInt(15);
 					int randomWaterCheck = 0;
 					Block blockID1 = Blocks.field_150357_h;
@@ -488,9 +485,9 @@ public class EntityBasicFish extends EntityWaterMob {
 						((EntityFishHook) entity).field_146042_b.field_71104_cf = getBobber();
 					}
 				} else {
-					// Before it bites, the fish circles about 3 blocks below the hook. The counter
-					// grows twice per call, so the two offsets are out of phase.
-					bobberTarget = Vec3.func_72443_a(entity.field_70165_t+3*Math.sin(counter+=0.05), entity.field_70163_u - 3D, entity.field_70161_v - 3*Math.sin(counter+=0.05));
+					// Before it bites, the fish circles about 3 blocks below the hook: x follows the
+					// sine and z the cosine of the counter, which grows twice per call.
+					bobberTarget = Vec3.func_72443_a(entity.field_70165_t+3*Math.sin(counter+=0.05), entity.field_70163_u - 3D, entity.field_70161_v - 3*Math.cos(counter+=0.05));
 					playerThatsFishing = ((EntityFishHook) entity).field_146042_b;
 				}
 			}

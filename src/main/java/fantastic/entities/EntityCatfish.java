@@ -35,10 +35,9 @@ public class EntityCatfish extends EntityWaterMob {
 	private Vec3 bobberTarget;
 
 	/**
-	 * Field initializers run after super(world) has registered slot 21 but before
-	 * setPreRenderSize, so this reads the default 0 and the timer starts at 0.
+	 * Set in the constructor after setPreRenderSize, so it scales with the stored size.
 	 */
-	private int ignoreTimer = (int) (500f * getRenderSize());
+	private int ignoreTimer;
 	private int jumpTimer = 60;
 	public int extraSpeed = 1;
 
@@ -57,6 +56,7 @@ public class EntityCatfish extends EntityWaterMob {
 
 		super(world);
 		setPreRenderSize(size);
+		ignoreTimer = (int) (500f * getRenderSize());
 		func_70661_as().func_75491_a(false);
 		this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
 		this.field_70714_bg.func_75776_a(5, new EntityAIMoveTowardsRestriction(this, 0.4d));
@@ -403,8 +403,8 @@ public class EntityCatfish extends EntityWaterMob {
 				approachTarget(field_70165_t, field_70163_u, field_70161_v, extraSpeed);
 			}
 			// rise when both blocks above are not air
-			if (!field_70170_p.func_147437_c((int) field_70165_t, (int) field_70163_u + 1, (int) field_70161_v)
-					&& !field_70170_p.func_147437_c((int) field_70165_t, (int) field_70163_u + 2, (int) field_70161_v)) {
+			if (!field_70170_p.func_147437_c(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u) + 1, MathHelper.func_76128_c(field_70161_v))
+					&& !field_70170_p.func_147437_c(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u) + 2, MathHelper.func_76128_c(field_70161_v))) {
 				field_70181_x += 0.016082899644970894f;
 			}
 			findRandomTarget(field_70165_t, field_70163_u, field_70161_v, false);
@@ -473,7 +473,7 @@ public class EntityCatfish extends EntityWaterMob {
 
 		// Below cover the fish gets a small lift. At open surface, with Jump set, it leaps 0.74
 		// once every 60 calls.
-		if (!field_70170_p.func_147437_c((int) x, (int) y + 1, (int) z)) {
+		if (!field_70170_p.func_147437_c(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y) + 1, MathHelper.func_76128_c(z))) {
 			this.field_70181_x += 0.03608290106058121D;
 		} else {
 			if (Jump) {
@@ -507,10 +507,6 @@ public class EntityCatfish extends EntityWaterMob {
 				return;
 			}
 			if (movementskip <= 0) {
-				// Reseeding from entity id plus chunk coordinates makes the same fish in the same
-				// chunk pick the same candidates. Because rand is static, this also fixes the next
-				// values every other catfish draws from it.
-				rand.setSeed(this.func_145782_y() + this.field_70176_ah + this.field_70162_ai + this.field_70164_aj);
 				movementskip = rand.nextInt(15);
 				int randomWaterCheck = 0;
 				// This block marks "no liquid found". If all 20 tries miss, the check at 512
@@ -587,7 +583,7 @@ public class EntityCatfish extends EntityWaterMob {
 
 					}
 				} else {
-					bobberTarget = Vec3.func_72443_a(entity1.field_70165_t + 3d * Math.sin(counter += 0.05), entity1.field_70163_u - 3d, entity1.field_70161_v + 3d * Math.sin(counter += 0.05));
+					bobberTarget = Vec3.func_72443_a(entity1.field_70165_t + 3d * Math.sin(counter += 0.05), entity1.field_70163_u - 3d, entity1.field_70161_v + 3d * Math.cos(counter += 0.05));
 					playerThatsFishing = ((EntityFishHook) entity1).field_146042_b;
 				}
 			}

@@ -35,11 +35,10 @@ public class EntityFungus extends EntityWaterMob
     private Vec3 currentSwimTarget;
     private Vec3 bobberTarget;
     /**
-     * This initializer runs after super(world) but before the constructor body calls
-     * setPreRenderSize, so it reads whatever is stored at watcher index 21 at that moment, not the
-     * size picked for this fungus.
+     * Set in the constructor after setPreRenderSize, so it scales with the size picked for this
+     * fungus.
      */
-    private int ignoreTimer = (int)(500 * getRenderSize());
+    private int ignoreTimer;
     private int jumpTimer = 60;
     /**
      * Stays 1 for normal swimming; setEscape raises it to 2, and a fresh random target in
@@ -61,6 +60,7 @@ public class EntityFungus extends EntityWaterMob
     {
         super(world);
         this.setPreRenderSize(size);
+        ignoreTimer = (int)(500 * getRenderSize());
         this.func_70661_as().func_75491_a(false);
         this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
         this.field_70714_bg.func_75776_a(5, new EntityAIMoveTowardsRestriction(this, 0.4D));
@@ -408,7 +408,7 @@ public class EntityFungus extends EntityWaterMob
                     }
 
                     // Gently bob up and down
-                    if((!field_70170_p.func_147437_c((int)this.field_70165_t, (int)this.field_70163_u +1, (int)this.field_70161_v)) && (!field_70170_p.func_147437_c((int)this.field_70165_t, (int)this.field_70163_u +2, (int)this.field_70161_v))){
+                    if((!field_70170_p.func_147437_c(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u) +1, MathHelper.func_76128_c(this.field_70161_v))) && (!field_70170_p.func_147437_c(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u) +2, MathHelper.func_76128_c(this.field_70161_v)))){
                             this.field_70181_x += 0.016082899644970894D;
                     }
 
@@ -479,7 +479,7 @@ public class EntityFungus extends EntityWaterMob
             // A block above gives only a small upward push. In open air, jumps happen only when
             // alwaysSet is true, and jumpTimer must drop below zero first, so at most one 0.74
             // jump per 61 calls.
-            if((!field_70170_p.func_147437_c((int)X, (int)Y +1, (int)Z))){
+            if((!field_70170_p.func_147437_c(MathHelper.func_76128_c(X), MathHelper.func_76128_c(Y) +1, MathHelper.func_76128_c(Z)))){
                     this.field_70181_x += 0.026082899421453476D;
             } else if(alwaysSet){
                     jumpTimer--;
@@ -516,7 +516,6 @@ public class EntityFungus extends EntityWaterMob
                         setEscape(((EntityFishHook)getBobber()).field_146042_b, this.field_70165_t, this.field_70163_u, this.field_70161_v, true);
                 } else if(movementskip <= 0){
                         //We don't care about the bobber
-                        rand.setSeed(this.func_145782_y()+field_70176_ah+field_70162_ai+field_70164_aj);
                         // The next random pick waits 0 to 14 in-water calls.
                         movementskip = rand.nextInt(15);
                         int randomWaterCheck = 0;
@@ -593,7 +592,7 @@ public class EntityFungus extends EntityWaterMob
                                     }
                             } else{
                                     //Ignore a bobber, follow instead
-                                    bobberTarget = Vec3.func_72443_a(entity1.field_70165_t + 3*Math.sin(counter += 0.05), entity1.field_70163_u - 3D, entity1.field_70161_v - 3*Math.sin(counter += 0.05));
+                                    bobberTarget = Vec3.func_72443_a(entity1.field_70165_t + 3*Math.sin(counter += 0.05), entity1.field_70163_u - 3D, entity1.field_70161_v - 3*Math.cos(counter += 0.05));
                                     // Remembering the angler makes the next tick skip the bobber
                                     // search and refresh the id from that angler's hook.
                                     playerThatsFishing = ((EntityFishHook)entity1).field_146042_b;

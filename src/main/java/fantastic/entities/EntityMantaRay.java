@@ -36,10 +36,10 @@ public class EntityMantaRay extends EntityWaterMob
 	private Vec3 currentSwimTarget;
 	private Vec3 bobberTarget;
 	/**
-	 * Built while fields initialise, so this reads data-watcher slot 21 before the constructor's
-	 * setRenderSize(1.0F) runs; the float watched there is the value this timer is scaled by.
+	 * Set in the constructor after setRenderSize(1.0F); the float watched in slot 21 is the value
+	 * this timer is scaled by.
 	 */
-	private int ignoreTimer  = (int) (500F*getRenderSize());
+	private int ignoreTimer;
 	private int jumpTimer = 60;
 	public int extraSpeed = 1;
 	boolean isBobber;
@@ -63,6 +63,7 @@ public class EntityMantaRay extends EntityWaterMob
 		// The size argument is ignored; render size always starts at 1.0, which later ties the
 		// fillet count and timers to that size.
 		this.setPreRenderSize(1);
+		ignoreTimer = (int) (500F*getRenderSize());
 		this.func_70661_as().func_75491_a(false);
 		this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
 		this.field_70714_bg.func_75776_a(5, new EntityAIMoveTowardsRestriction(this, 0.4D));
@@ -392,7 +393,7 @@ public class EntityMantaRay extends EntityWaterMob
 			}
 			// Adds a small upward push when both blocks above are solid, the same amount
 			// approachTarget applies each call.
-			if(!field_70170_p.func_147437_c((int)field_70165_t, (int)field_70163_u+1, (int)field_70161_v) && !field_70170_p.func_147437_c((int)field_70165_t, (int)field_70163_u+2, (int)field_70161_v))
+			if(!field_70170_p.func_147437_c(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u)+1, MathHelper.func_76128_c(field_70161_v)) && !field_70170_p.func_147437_c(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u)+2, MathHelper.func_76128_c(field_70161_v)))
 			{
 				field_70181_x += 0.016082899644970894D;
 			}
@@ -459,7 +460,7 @@ public class EntityMantaRay extends EntityWaterMob
 		findRandomTarget(X, Y, Z, true);
 		extraSpeed = 2;
 		// Blocked from above, it rises a little; in open water it leaps about every 60 calls.
-		if(!field_70170_p.func_147437_c((int)X, (int)Y+1, (int)Z)){ // if not empty
+		if(!field_70170_p.func_147437_c(MathHelper.func_76128_c(X), MathHelper.func_76128_c(Y)+1, MathHelper.func_76128_c(Z))){ // if not empty
 			field_70181_x += 0.04608289897441864D;
 		}
 		else if(Jump)
@@ -502,9 +503,6 @@ public class EntityMantaRay extends EntityWaterMob
 			
 			if(movementskip <= 0)
 			{
-				// The shared Random is reseeded from the entity id and chunk coordinates, so a ray
-				// picks the same sequence of offsets while it stays in one chunk.
-				rand.setSeed(this.func_145782_y()+field_70176_ah+field_70162_ai+field_70164_aj);
 				movementskip = rand.nextInt(15);
 
 				int randomWaterCheck = 0;
@@ -587,9 +585,9 @@ public class EntityMantaRay extends EntityWaterMob
 				}
 				else
 				{
-					// Circles 3 blocks below the hook; the counter advances twice per hook, so x
-					// and z get different phases.
-					bobberTarget = Vec3.func_72443_a(entity1.field_70165_t + 3D*Math.sin(counter+=0.05),  entity1.field_70163_u-3D, entity1.field_70161_v + 3D*Math.sin(counter+=0.05));
+					// Circles 3 blocks below the hook; x follows the sine and z the cosine of the
+					// counter, which advances twice per hook.
+					bobberTarget = Vec3.func_72443_a(entity1.field_70165_t + 3D*Math.sin(counter+=0.05),  entity1.field_70163_u-3D, entity1.field_70161_v + 3D*Math.cos(counter+=0.05));
 					playerThatsFishing = (EntityPlayer) ((EntityFishHook)entity1).field_146042_b;
 				}
 			}

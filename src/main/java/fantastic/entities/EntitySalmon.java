@@ -36,10 +36,9 @@ public class EntitySalmon extends EntityWaterMob
 	private Vec3 currentSwimTarget;
 	private Vec3 bobberTarget;
 	/**
-	 * Java runs field initializers before the constructor body, so this reads slot 21 before
-	 * setPreRenderSize writes it.
+	 * Set in the constructor once setPreRenderSize has written slot 21.
 	 */
-	private int ignoreTimer=(int) (500f*getRenderSize());
+	private int ignoreTimer;
 	private int jumpTimer=60;
 	public int extraSpeed=1;
 
@@ -64,6 +63,7 @@ public class EntitySalmon extends EntityWaterMob
 
 		setPreRenderSize(sizeIndex);
 		setTexture(textureIndex);
+		ignoreTimer=(int) (500f*getRenderSize());
 		
 		this.func_70661_as().func_75491_a(false);
 
@@ -264,21 +264,21 @@ public class EntitySalmon extends EntityWaterMob
 	}
 
 	/**
-	 * Server side only. The stored bobber is looked up by the old ID before slot 22 is
-	 * overwritten, so any unlinking applies to the bobber being left.
+	 * Server side only. The new bobber is looked up before slot 22 is overwritten, so any
+	 * unlinking applies to the bobber being taken, not to the one being left.
 	 */
 	public void setBobberID(int value)
 	{
 		if(FMLCommonHandler.instance().getEffectiveSide().isServer())
 		{
 			//Unlink any other salmon already hooked to this bobber
-			if(field_70170_p.func_73045_a(getBobberID()) instanceof EntityFishHook)
+			if(field_70170_p.func_73045_a(value) instanceof EntityFishHook)
 			{
-				EntityFishHook efh=(EntityFishHook) field_70170_p.func_73045_a(getBobberID());
+				EntityFishHook efh=(EntityFishHook) field_70170_p.func_73045_a(value);
 				if(efh.field_146043_c!=this)
 				{
-					// This runs before field_146043_c is set to this, so the other salmon's own
-					// call finds itself still linked and does not recurse further.
+					// The other salmon is unlinked with -1, which names no bobber, so its own call
+					// does not recurse further.
 					if(efh.field_146043_c instanceof EntitySalmon)
 						((EntitySalmon)efh.field_146043_c).setBobberID(-1);
 					efh.field_146043_c=this;
@@ -478,8 +478,8 @@ public class EntitySalmon extends EntityWaterMob
 			}
 
 			// Jumpalot prevention...sort of
-			if( (!field_70170_p.func_147437_c((int)field_70165_t, (int)field_70163_u+1, (int)field_70161_v))
-					&& (!field_70170_p.func_147437_c((int)field_70165_t, (int)field_70163_u+2, (int)field_70161_v)))
+			if( (!field_70170_p.func_147437_c(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u)+1, MathHelper.func_76128_c(field_70161_v)))
+					&& (!field_70170_p.func_147437_c(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u)+2, MathHelper.func_76128_c(field_70161_v))))
 			{
 				this.field_70181_x+=0.0160828996449708964353;
 			}
@@ -535,7 +535,7 @@ public class EntitySalmon extends EntityWaterMob
 
 		this.extraSpeed=2;
 
-		if(!field_70170_p.func_147437_c((int)X, (int)Y+1, (int)Z))
+		if(!field_70170_p.func_147437_c(MathHelper.func_76128_c(X), MathHelper.func_76128_c(Y)+1, MathHelper.func_76128_c(Z)))
 		{
 		 this.field_70181_x+=0.0360829010605812393410;
 		}
@@ -578,10 +578,6 @@ public class EntitySalmon extends EntityWaterMob
 				}
 				else if(movementskip<=0)
 				{
-					// rand is static, so this reseed also changes what every other salmon and the
-					// constructor draw next. With the same seed inputs, each call picks the same
-					// movementskip and the same sequence of offsets.
-					rand.setSeed(this.func_145782_y()+this.field_70176_ah+this.field_70162_ai+this.field_70164_aj);
 
 					this.movementskip = rand.nextInt(15);
 
@@ -676,9 +672,9 @@ public class EntitySalmon extends EntityWaterMob
 					}
 					else
 					{
-						// counter is advanced twice here, so x and z use successive angles. The
+						// counter is advanced twice here; x follows its sine and z its cosine. The
 						// circle sits 3 blocks below the bobber.
-						bobberTarget=Vec3.func_72443_a(entity.field_70165_t+3.0D*Math.sin(counter+=0.05), entity.field_70163_u-3.0D, entity.field_70161_v-3.0D*Math.sin(counter+=0.05));
+						bobberTarget=Vec3.func_72443_a(entity.field_70165_t+3.0D*Math.sin(counter+=0.05), entity.field_70163_u-3.0D, entity.field_70161_v-3.0D*Math.cos(counter+=0.05));
 						//Record angler for continuation
 						playerThatsFishing=((EntityFishHook)entity).field_146042_b;
 					}

@@ -58,13 +58,11 @@ public class EntityTuna extends EntityWaterMob
     public EntityTuna(World world, int size)
     {
         super(world);
-        // The render size is read here before setPreRenderSize runs below, so this uses whatever
-        // value key 21 holds at this point. With the registered default of 0.0F that gives 0.
-        ignoreTimer = (int)(500.0F * this.getRenderSize());
         jumpTimer = 60;
         extraSpeed = 1;
         hasNotSpawned = true;
         this.setPreRenderSize(size);
+        ignoreTimer = (int)(500.0F * this.getRenderSize());
         this.func_70661_as().func_75491_a(false);
         this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
         this.field_70714_bg.func_75776_a(5, new EntityAIMoveTowardsRestriction(this, 0.4D));
@@ -445,9 +443,9 @@ public class EntityTuna extends EntityWaterMob
                 approachTarget(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.extraSpeed);
             }
             // This nudge is applied only when neither of the two blocks directly above is air.
-            if (!field_70170_p.func_147437_c((int) this.field_70165_t, (int) this.field_70163_u + 1, (int) this.field_70161_v))
+            if (!field_70170_p.func_147437_c(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u) + 1, MathHelper.func_76128_c(this.field_70161_v)))
             {
-                if (!field_70170_p.func_147437_c((int) this.field_70165_t, (int) this.field_70163_u + 2, (int) this.field_70161_v))
+                if (!field_70170_p.func_147437_c(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u) + 2, MathHelper.func_76128_c(this.field_70161_v)))
                 {
                     this.field_70181_x += 0.016082899644970894D;
                 }
@@ -509,7 +507,7 @@ public class EntityTuna extends EntityWaterMob
         extraSpeed = 2;
         // If the block above is not air, the fish gets a small upward push. Otherwise it can leap
         // by 0.74 once every 60 calls, and only when Jump is true.
-        if (!field_70170_p.func_147437_c((int) X, (int) Y + 1, (int) Z))
+        if (!field_70170_p.func_147437_c(MathHelper.func_76128_c(X), MathHelper.func_76128_c(Y) + 1, MathHelper.func_76128_c(Z)))
         {
             this.field_70181_x += 0.03608290106058121D;
         } else
@@ -554,10 +552,6 @@ public class EntityTuna extends EntityWaterMob
             }
             if (movementskip <= 0)
             {
-                // This reseeds the shared static Random from the entity id plus chunk coordinates.
-                // The same id in the same chunk repeats the same choices, and every other use of
-                // rand is affected by the reseed.
-                rand.setSeed(this.func_145782_y() + this.field_70176_ah + this.field_70162_ai + this.field_70164_aj);
                 // The next new target is picked after 0 to 14 further calls.
                 movementskip = rand.nextInt(15);
                 int randomWaterCheck = 0;
@@ -634,9 +628,9 @@ public class EntityTuna extends EntityWaterMob
                     }
                 } else
                 {
-                    // counter advances by 0.05 twice in this expression, so x and z use different
-                    // phases. The target sits 3 blocks below the hook.
-                    bobberTarget = Vec3.func_72443_a(entity.field_70165_t + 3.0 * Math.sin(counter = (float) (counter + 0.05)), entity.field_70163_u - 3.0D, entity.field_70161_v + 3.0 * Math.sin(counter = (float) (counter + 0.05)));
+                    // counter advances by 0.05 twice in this expression; x follows its sine and z
+                    // its cosine, so the target circles 3 blocks below the hook.
+                    bobberTarget = Vec3.func_72443_a(entity.field_70165_t + 3.0 * Math.sin(counter = (float) (counter + 0.05)), entity.field_70163_u - 3.0D, entity.field_70161_v + 3.0 * Math.cos(counter = (float) (counter + 0.05)));
                     playerThatsFishing = ((EntityFishHook) entity).field_146042_b;
                 }
             }

@@ -10,6 +10,10 @@ import cpw.mods.fml.relauncher.Side;
 import fantastic.Host;
 import fantastic.items.FantasticItems;
 
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 
 import net.minecraft.entity.Entity;
@@ -51,7 +55,7 @@ class CreaturesTest {
 	void fishSwimsInWaterAndFlopsOnLand() {
 		World world = sea();
 		EntityBasicFish fish = spawn(world, new EntityBasicFish(world, 0, 2), 0.5, 3, 0.5);
-		Host.tick(world, 20);
+		Host.tick(world, 60);
 		assertEquals(1, fish.getIsOutOfWater());
 		assertTrue(moved(fish, 0.5, 3, 0.5) > 1.0);
 
@@ -70,6 +74,21 @@ class CreaturesTest {
 		assertTrue(hopped);
 		assertEquals(pitch + 60 * 0.2F, fish.field_70125_A, 0.01F);
 		assertEquals(0.0F, fish.field_70177_z);
+	}
+
+	@Test
+	void tunaWandersByFreshDrawsWithinOneChunk() {
+		World world = sea();
+		EntityTuna tuna = spawn(world, new EntityTuna(world, 2), 4.5, 3, 4.5);
+		// the wait drawn at each new wander pick (the tick after a wait of 1 or less), by the chunk it was drawn in
+		Map<Integer, Set<Integer>> waits = new HashMap<Integer, Set<Integer>>();
+		for (int i = 0; i < 300; i++) {
+			int last = tuna.movementskip, chunk = tuna.field_70176_ah * 31 + tuna.field_70164_aj;
+			world.tick();
+			if (last <= 1)
+				waits.computeIfAbsent(chunk, k -> new HashSet<Integer>()).add(tuna.movementskip);
+		}
+		assertTrue(waits.values().stream().anyMatch(drawn -> drawn.size() > 1), waits.toString());
 	}
 
 	/** The stroke a fresh fish swims with in its first tick, a player standing that far off (none when negative). */
@@ -119,8 +138,8 @@ class CreaturesTest {
 			world.tick();
 			ticks++;
 		}
-		// size 0.5: 100 ticks watching the hook, the bite on the next
-		assertEquals(101, ticks);
+		// size 0.5: a fresh fish watches the hook for 250 ticks, and bites on the next
+		assertEquals(251, ticks);
 		assertSame(fish, hook.field_146043_c);
 		assertEquals(hook.func_145782_y(), fish.getBobberID());
 		assertSame(hook, angler.field_71104_cf);

@@ -31,7 +31,7 @@ public class BlockLeafyCoralCreeper extends BlockBushCoral{
 		if(rand.nextDouble() < 0.4){
 			world.func_72876_a((Entity)null, x, y, z, 2.0F, false);
 		} else 
-			func_149697_b(world, x, y, z, func_149682_b(this), 0);
+			func_149697_b(world, x, y, z, meta, 0);
 	}
 
 	

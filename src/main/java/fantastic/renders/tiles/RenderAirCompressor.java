@@ -219,7 +219,6 @@ public class RenderAirCompressor extends TileEntitySpecialRenderer implements IS
     AShape3.func_78785_a(f5);
     Shape4.func_78785_a(f5);
     Shape7.func_78785_a(f5);
-    Shape9.func_78785_a(f5);
     Shape10.func_78785_a(f5);
     AShape10.func_78785_a(f5);
     BShape10.func_78785_a(f5);
@@ -234,6 +233,7 @@ public class RenderAirCompressor extends TileEntitySpecialRenderer implements IS
     	if (ACEntity.getSingleTank()) {
     		Shape6.func_78785_a(f5);
     		Shape8.func_78785_a(f5);
+    		Shape9.func_78785_a(f5);
     	} else if (ACEntity.getDoubleTank()) {
     		ExtraTank1.func_78785_a(f5);
     		ExtraNozzle1.func_78785_a(f5);

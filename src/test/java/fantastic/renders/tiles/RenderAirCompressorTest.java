@@ -56,7 +56,7 @@ class RenderAirCompressorTest {
 	/** The base, plus the given parts: each drawn once, nothing else. */
 	private void assertDrew(ModelRenderer... parts) {
 		Set<ModelRenderer> expected = new HashSet<ModelRenderer>(Arrays.asList(parts));
-		expected.addAll(Arrays.asList(render.Shape1, render.Shape2, render.Shape3, render.AShape3, render.Shape4, render.Shape7, render.Shape9,
+		expected.addAll(Arrays.asList(render.Shape1, render.Shape2, render.Shape3, render.AShape3, render.Shape4, render.Shape7,
 				render.Shape10, render.AShape10, render.BShape10, render.CShape10, render.DShape10, render.Shape11));
 		assertEquals(expected, new HashSet<ModelRenderer>(ModelRenderer.DRAWN));
 		assertEquals(expected.size(), ModelRenderer.DRAWN.size());
@@ -73,7 +73,7 @@ class RenderAirCompressorTest {
 	@Test
 	void specialRendererDrawsTanksAndPumpFromTheTileState() {
 		drawTile(tile(true, true, 0));
-		assertDrew(render.Shape6, render.Shape8, render.Shape5, render.AShape5);
+		assertDrew(render.Shape6, render.Shape8, render.Shape9, render.Shape5, render.AShape5);
 		drawTile(tile(false, true, 1));
 		assertDrew(render.ExtraTank1, render.ExtraNozzle1, render.ExtraTank2, render.ExtraNozzle2, render.Pump, render.Shaft);
 		drawTile(tile(false, false, 2));
