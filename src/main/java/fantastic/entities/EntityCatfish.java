@@ -509,7 +509,7 @@ public class EntityCatfish extends EntityWaterMob {
 			if (movementskip <= 0) {
 				movementskip = rand.nextInt(15);
 				int randomWaterCheck = 0;
-				// This block marks "no liquid found". If all 20 tries miss, the check at 512
+				// This block marks "no liquid found". If all 20 tries miss, the check after the loop
 				// leaves the current target unchanged.
 				Block blockID1 = Blocks.field_150357_h;
 				Block blockID2 = Blocks.field_150357_h;
