@@ -34,7 +34,7 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 3 of the rendering issue: the catfish, the nurse shark and the armour models. */
+/** Rendering of the catfish, the nurse shark and the armour models. */
 class RenderTest {
 	@BeforeEach
 	void load() {

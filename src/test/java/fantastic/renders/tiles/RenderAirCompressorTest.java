@@ -29,7 +29,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.GL11;
 
-/** Jobs 4 and 5 of the rendering issue: the air compressor in the world and in the inventory. */
+/** The air compressor drawn in the world and in the inventory. */
 class RenderAirCompressorTest {
 	private RenderAirCompressor render;
 
