@@ -29,13 +29,13 @@ public class ItemDiverPants extends ItemArmor {
 
 	@SideOnly(Side.CLIENT)
 	public void		func_94581_a(IIconRegister par1IconRegister) {
-		this.field_77791_bV = par1IconRegister.func_94245_a(FantasticInfo.ID.toLowerCase() + ":" + "brass_pants");
+		this.field_77791_bV = par1IconRegister.func_94245_a(FantasticInfo.ID + ":brass_pants");
 	}
 	
     @Override
     public String getArmorTexture(ItemStack stack, Entity entity, int slot, String layer)
     {
-		return FantasticInfo.ID.toLowerCase() + ":textures/models/armor/diver_pants.png";
+		return FantasticInfo.ID + ":textures/models/armor/diver_pants.png";
     }
     
 	@SideOnly(Side.CLIENT)

@@ -3,6 +3,7 @@ package fantastic.armor;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import fantastic.FantasticInfo;
 import fantastic.FantasticMod;
 import fantastic.items.FantasticItems;
 
@@ -31,13 +32,13 @@ public class ItemGoggles extends ItemArmor
 	@SideOnly(Side.CLIENT)
 	public void func_94581_a(IIconRegister iconRegister)
 	{
-		this.field_77791_bV = iconRegister.func_94245_a(("fantastic".toLowerCase()) + ":" + "goggles");
+		this.field_77791_bV = iconRegister.func_94245_a(FantasticInfo.ID + ":goggles");
 	}
 
 	@Override
 	public String getArmorTexture(ItemStack stack, Entity entity, int slot, String layer)
 	{
-		return ("fantastic".toLowerCase()) + ":textures/models/armor/" + "scuba" + "_" + 1 +  ".png";
+		return FantasticInfo.ID + ":textures/models/armor/scuba_1.png";
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package fantastic.items;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import fantastic.FantasticInfo;
 import fantastic.Names;
 import fantastic.entities.EntityBasicFish;
 import fantastic.entities.EntityCatfish;
@@ -92,7 +93,7 @@ public class ItemBigFish extends Item
             // Drops the first character of each unlocalized name to form the texture path. Each
             // name must therefore carry a one-character prefix before the texture name.
             icons[i] = icon
-                    .func_94245_a("fantastic".toLowerCase() + ":" + ICON[i].substring(1));
+                    .func_94245_a(FantasticInfo.ID + ":" + ICON[i].substring(1));
         }
     }
 

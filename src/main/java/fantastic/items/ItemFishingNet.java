@@ -3,6 +3,8 @@ package fantastic.items;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import fantastic.FantasticInfo;
+
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.EnumAction;
@@ -35,7 +37,7 @@ public class ItemFishingNet extends Item
     public void func_94581_a(IIconRegister icon)
     {
         this.field_77791_bV = icon
-                .func_94245_a("fantastic".toLowerCase() + ":" + "fishing_net");
+                .func_94245_a(FantasticInfo.ID + ":fishing_net");
     }
 
     @Override

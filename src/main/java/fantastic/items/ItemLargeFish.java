@@ -3,6 +3,7 @@ package fantastic.items;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import fantastic.FantasticInfo;
 import fantastic.Names;
 import fantastic.entities.EntityBasicFish;
 import fantastic.entities.EntityCatfish;
@@ -81,7 +82,7 @@ public class ItemLargeFish extends Item {
     	for(int i = 0;i<icons.length;i++){
     		// The first character of each name is dropped. For example, an entry "xBar" registers
     		// "fantastic:Bar".
-    		icons[i] = register.func_94245_a(("fantastic".toLowerCase() + ":" + ICON[i].substring(1)));
+    		icons[i] = register.func_94245_a((FantasticInfo.ID + ":" + ICON[i].substring(1)));
     	}
     }
 

@@ -3,6 +3,7 @@ package fantastic.items;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import fantastic.FantasticInfo;
 import fantastic.Names;
 import fantastic.entities.EntityBasicFish;
 import fantastic.entities.EntityCatfish;
@@ -65,7 +66,7 @@ public class ItemLegendaryFish extends Item {
 		icons = new IIcon[ICON.length];
 		// The first character of each name is dropped. A name "xabc" registers as "fantastic:abc".
 		for (int i = 0; i < icons.length; i++)
-			icons[i] = ir.func_94245_a("fantastic".toLowerCase() + ":" + ICON[i].substring(1));
+			icons[i] = ir.func_94245_a(FantasticInfo.ID + ":" + ICON[i].substring(1));
 	}
 
 	/**

@@ -3,6 +3,7 @@ package fantastic.items;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import fantastic.FantasticInfo;
 import fantastic.Names;
 import fantastic.entities.EntityBasicFish;
 import fantastic.entities.EntityCatfish;
@@ -78,7 +79,7 @@ public class ItemMediumFish extends Item{
     	for(int i = 0; i < icons.length; i++){
     		// substring(1) drops the first character of each name, so an entry "abc" becomes
     		// "fantastic:bc".
-    		icons[i] = icon.func_94245_a(("fantastic".toLowerCase() + ":" + ICON[i].substring(1)));
+    		icons[i] = icon.func_94245_a((FantasticInfo.ID + ":" + ICON[i].substring(1)));
     	}
     }
 

@@ -3,6 +3,8 @@ package fantastic.items;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import fantastic.FantasticInfo;
+
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.item.Item;
 
@@ -21,7 +23,7 @@ public class ItemPearl extends Item{
 	@SideOnly(Side.CLIENT)
     public void func_94581_a(IIconRegister icon){
 		// Registers one fixed icon path, "fantastic:pearl", the same for every stack of this item.
-		field_77791_bV = icon.func_94245_a(("fantastic".toLowerCase() + ":" + "pearl"));
+		field_77791_bV = icon.func_94245_a((FantasticInfo.ID + ":pearl"));
 	}
 
 }

@@ -3,6 +3,7 @@ package fantastic.items;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import fantastic.FantasticInfo;
 import fantastic.Names;
 import fantastic.entities.EntityMantaRay;
 import fantastic.entities.EntityNurseShark;
@@ -66,7 +67,7 @@ public class ItemRandomFish extends Item {
 
 		for (int i = 0; i < icons.length; ++i)
 		{
-			icons[i] = iconRegister.func_94245_a("fantastic".toLowerCase() + ":" + ICON[i]);
+			icons[i] = iconRegister.func_94245_a(FantasticInfo.ID + ":" + ICON[i]);
 		}
 	}
 

@@ -3,6 +3,7 @@ package fantastic.items;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import fantastic.FantasticInfo;
 import fantastic.Names;
 import fantastic.entities.EntityBasicFish;
 import fantastic.entities.EntityCatfish;
@@ -72,7 +73,7 @@ public class ItemSmallFish extends Item {
 		{
 			// Drops the first character of each name to form the texture name, so every name needs
 			// at least one character or substring throws.
-			icons[i] = iconRegister.func_94245_a("fantastic".toLowerCase() + ":" + ICON[i].substring(1));
+			icons[i] = iconRegister.func_94245_a(FantasticInfo.ID + ":" + ICON[i].substring(1));
 		}
 	}
 

@@ -3,6 +3,7 @@ package fantastic.items;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import fantastic.FantasticInfo;
 import fantastic.Names;
 import fantastic.entities.EntityBasicFish;
 import fantastic.entities.EntityCatfish;
@@ -67,7 +68,7 @@ public class ItemTinyFish extends Item
         {
             // The first character of each name is dropped to build the texture path, so each entry
             // is expected to carry a one-character prefix before the texture name.
-            icons[i] = register.func_94245_a("fantastic".toLowerCase() + ":" + ICON[i].substring(1));
+            icons[i] = register.func_94245_a(FantasticInfo.ID + ":" + ICON[i].substring(1));
         }
     }
     
