@@ -28,8 +28,8 @@ public class ItemDiverHelmet extends ItemArmor {
 	}
 
 	@SideOnly(Side.CLIENT)
-	public void		func_94581_a(IIconRegister par1IconRegister) {
-		this.field_77791_bV = par1IconRegister.func_94245_a(FantasticInfo.ID + ":brass_helm");
+	public void		func_94581_a(IIconRegister iconRegister) {
+		this.field_77791_bV = iconRegister.func_94245_a(FantasticInfo.ID + ":brass_helm");
 	}
 	
     @Override

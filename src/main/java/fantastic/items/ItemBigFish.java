@@ -84,7 +84,7 @@ public class ItemBigFish extends Item
      */
     @Override
     @SideOnly(Side.CLIENT)
-    public void func_94581_a(IIconRegister icon)
+    public void func_94581_a(IIconRegister iconRegister)
     {
         this.icons = new IIcon[ICON.length];
 
@@ -92,7 +92,7 @@ public class ItemBigFish extends Item
         {
             // Drops the first character of each unlocalized name to form the texture path. Each
             // name must therefore carry a one-character prefix before the texture name.
-            icons[i] = icon
+            icons[i] = iconRegister
                     .func_94245_a(FantasticInfo.ID + ":" + ICON[i].substring(1));
         }
     }

@@ -34,9 +34,9 @@ public class ItemFishingNet extends Item
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void func_94581_a(IIconRegister icon)
+    public void func_94581_a(IIconRegister iconRegister)
     {
-        this.field_77791_bV = icon
+        this.field_77791_bV = iconRegister
                 .func_94245_a(FantasticInfo.ID + ":fishing_net");
     }
 

@@ -74,7 +74,7 @@ public class ItemLargeFish extends Item {
     }
 
     @SideOnly(Side.CLIENT)
-    public void func_94581_a(IIconRegister register)
+    public void func_94581_a(IIconRegister iconRegister)
     {
        	// One icon per entry in ICON, so icon index i always lines up with name index i and
        	// metadata i.
@@ -82,7 +82,7 @@ public class ItemLargeFish extends Item {
     	for(int i = 0;i<icons.length;i++){
     		// The first character of each name is dropped. For example, an entry "xBar" registers
     		// "fantastic:Bar".
-    		icons[i] = register.func_94245_a((FantasticInfo.ID + ":" + ICON[i].substring(1)));
+    		icons[i] = iconRegister.func_94245_a((FantasticInfo.ID + ":" + ICON[i].substring(1)));
     	}
     }
 

@@ -61,12 +61,12 @@ public class ItemLegendaryFish extends Item {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister ir) {
+	public void func_94581_a(IIconRegister iconRegister) {
 		// One icon per name, in the same order, so a stack's value indexes both arrays.
 		icons = new IIcon[ICON.length];
 		// The first character of each name is dropped. A name "xabc" registers as "fantastic:abc".
 		for (int i = 0; i < icons.length; i++)
-			icons[i] = ir.func_94245_a(FantasticInfo.ID + ":" + ICON[i].substring(1));
+			icons[i] = iconRegister.func_94245_a(FantasticInfo.ID + ":" + ICON[i].substring(1));
 	}
 
 	/**

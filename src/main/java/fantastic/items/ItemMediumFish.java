@@ -72,14 +72,14 @@ public class ItemMediumFish extends Item{
     
     @Override
     @SideOnly(Side.CLIENT)
-    public void func_94581_a(IIconRegister icon){
+    public void func_94581_a(IIconRegister iconRegister){
     	
     	this.icons = new IIcon[ICON.length];
     	
     	for(int i = 0; i < icons.length; i++){
     		// substring(1) drops the first character of each name, so an entry "abc" becomes
     		// "fantastic:bc".
-    		icons[i] = icon.func_94245_a((FantasticInfo.ID + ":" + ICON[i].substring(1)));
+    		icons[i] = iconRegister.func_94245_a((FantasticInfo.ID + ":" + ICON[i].substring(1)));
     	}
     }
 

@@ -21,9 +21,9 @@ public class ItemPearl extends Item{
 	}
 	
 	@SideOnly(Side.CLIENT)
-    public void func_94581_a(IIconRegister icon){
+    public void func_94581_a(IIconRegister iconRegister){
 		// Registers one fixed icon path, "fantastic:pearl", the same for every stack of this item.
-		field_77791_bV = icon.func_94245_a((FantasticInfo.ID + ":pearl"));
+		field_77791_bV = iconRegister.func_94245_a((FantasticInfo.ID + ":pearl"));
 	}
 
 }

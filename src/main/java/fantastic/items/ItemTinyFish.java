@@ -61,14 +61,14 @@ public class ItemTinyFish extends Item
     }
     
     @SideOnly(Side.CLIENT)
-    public void func_94581_a(IIconRegister register)
+    public void func_94581_a(IIconRegister iconRegister)
     {
         icons = new IIcon[ICON.length];
         for (int i = 0; i < icons.length; i++)
         {
             // The first character of each name is dropped to build the texture path, so each entry
             // is expected to carry a one-character prefix before the texture name.
-            icons[i] = register.func_94245_a(FantasticInfo.ID + ":" + ICON[i].substring(1));
+            icons[i] = iconRegister.func_94245_a(FantasticInfo.ID + ":" + ICON[i].substring(1));
         }
     }
     
