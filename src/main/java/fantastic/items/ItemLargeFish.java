@@ -123,7 +123,7 @@ public class ItemLargeFish extends Item {
                     EntityBasicFish Fish = new EntityBasicFish(world, getDamage(itemStack), 4);
                     // Centred on the target block with +0.5 on x and z. y gets only the face
                     // offset.
-                    Fish.func_70012_b((double)x + 0.5D, (double)y + offset, (double)z + 0.5D, 0.0F, 0.0F);
+                    Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
                     Fish.setRenderSize(1.3F);
                     // Marked as already spawned. The entity is added to the world in the next
                     // step.
@@ -147,7 +147,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==6){
             		EntityCaveFish Fish = new EntityCaveFish(world, 4);
-            		Fish.func_70012_b((double)x + 0.5D, (double)y + offset, (double)z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -165,7 +165,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==7){
             		EntityFeeder Fish = new EntityFeeder(world, 4);
-            		Fish.func_70012_b((double)x + 0.5D, (double)y + offset, (double)z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -183,7 +183,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==8){
             		EntityMossy Fish = new EntityMossy(world, 4);
-            		Fish.func_70012_b((double)x + 0.5D, (double)y + offset, (double)z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -201,7 +201,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==9){
             		EntityTuna Fish = new EntityTuna(world, 1);
-            		Fish.func_70012_b((double)x + 0.5D, (double)y + offset, (double)z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -219,7 +219,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==10){
             		EntityCatfish Fish = new EntityCatfish(world, 1);
-            		Fish.func_70012_b((double)x + 0.5D, (double)y + offset, (double)z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -237,7 +237,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==11){
             		EntitySalmon Fish = new EntitySalmon(world, 4, 0);
-            		Fish.func_70012_b((double)x + 0.5D, (double)y + offset, (double)z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -255,7 +255,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==12){
             		EntitySalmon Fish = new EntitySalmon(world, 4, 1);
-            		Fish.func_70012_b((double)x + 0.5D, (double)y + offset, (double)z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -273,7 +273,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==13){
             		EntityFungus Fish = new EntityFungus(world, 4);
-            		Fish.func_70012_b((double)x + 0.5D, (double)y + offset, (double)z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -349,7 +349,7 @@ public class ItemLargeFish extends Item {
                             EntityBasicFish Fish = new EntityBasicFish(world, getDamage(itemStack), 4);
                             // The raw hit coordinates are used, so the fish appears in the hit
                             // block itself, not beside it.
-                            Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(1.3F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -369,7 +369,7 @@ public class ItemLargeFish extends Item {
                                 }
                     	}else if(itemStack.func_77960_j()==6){
                     		EntityCaveFish Fish = new EntityCaveFish(world, 4);
-                    		Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                    		Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                     		Fish.setRenderSize(1.3F);
                             Fish.setHasNotSpawned(false);
                     		world.func_72838_d(Fish);
@@ -387,7 +387,7 @@ public class ItemLargeFish extends Item {
                                 }
                     	}else if(itemStack.func_77960_j()==7){
                     		EntityFeeder Fish = new EntityFeeder(world, 4);
-                    		Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                    		Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                     		Fish.setRenderSize(1.3F);
                             Fish.setHasNotSpawned(false);
                     		world.func_72838_d(Fish);
@@ -405,7 +405,7 @@ public class ItemLargeFish extends Item {
                                 }
                     	}else if(itemStack.func_77960_j()==8){
                     		EntityMossy Fish = new EntityMossy(world, 4);
-                    		Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                    		Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                     		Fish.setRenderSize(1.3F);
                             Fish.setHasNotSpawned(false);
                     		world.func_72838_d(Fish);
@@ -425,7 +425,7 @@ public class ItemLargeFish extends Item {
             			// The second constructor argument here is 3. On block use the tuna gets 1,
             			// so the two paths build the tuna with different values.
             			EntityTuna Fish = new EntityTuna(world, 3);
-                		Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                		Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                 		Fish.setRenderSize(1.3F);
                         Fish.setHasNotSpawned(false);
                 		world.func_72838_d(Fish);
@@ -444,7 +444,7 @@ public class ItemLargeFish extends Item {
             		}else if(itemStack.func_77960_j()==10){
             			// Same as the tuna: 3 here against 1 on block use.
             			EntityCatfish Fish = new EntityCatfish(world, 3);
-                		Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                		Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                 		Fish.setRenderSize(1.3F);
                         Fish.setHasNotSpawned(false);
                 		world.func_72838_d(Fish);
@@ -462,7 +462,7 @@ public class ItemLargeFish extends Item {
                     	}
             		}else if(itemStack.func_77960_j()==11){
             			EntitySalmon Fish = new EntitySalmon(world, 4,0);
-                		Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                		Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                 		Fish.setRenderSize(1.3F);
                         Fish.setHasNotSpawned(false);
                 		world.func_72838_d(Fish);
@@ -480,7 +480,7 @@ public class ItemLargeFish extends Item {
                     	}
             		}else if(itemStack.func_77960_j()==12){
             			EntitySalmon Fish = new EntitySalmon(world, 4,1);
-                		Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                		Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                 		Fish.setRenderSize(1.3F);
                         Fish.setHasNotSpawned(false);
                 		world.func_72838_d(Fish);
@@ -498,7 +498,7 @@ public class ItemLargeFish extends Item {
                     	}
             		}else if(itemStack.func_77960_j()==13){
             			EntityFungus Fish = new EntityFungus(world, 4);
-                		Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                		Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                 		Fish.setRenderSize(1.3F);
                         Fish.setHasNotSpawned(false);
                 		world.func_72838_d(Fish);

@@ -121,7 +121,7 @@ public class ItemMediumFish extends Item{
 
                 // Centred in the cell on x and z. For example, target cell (10, 64, 5) with d0 =
                 // 0.5 gives (10.5, 64.5, 5.5).
-                Fish.func_70012_b((double)x + 0.5D, (double)y + d0, (double)z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -147,7 +147,7 @@ public class ItemMediumFish extends Item{
             {
                 EntityCaveFish Fish = new EntityCaveFish(world, 2);
 
-                Fish.func_70012_b((double)x + 0.5D, (double)y + d0, (double)z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -171,7 +171,7 @@ public class ItemMediumFish extends Item{
             {
                 EntityFeeder Fish = new EntityFeeder(world, 2);
 
-                Fish.func_70012_b((double)x + 0.5D, (double)y + d0, (double)z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -195,7 +195,7 @@ public class ItemMediumFish extends Item{
             {
                 EntityMossy Fish = new EntityMossy(world, 2);
 
-                Fish.func_70012_b((double)x + 0.5D, (double)y + d0, (double)z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -221,7 +221,7 @@ public class ItemMediumFish extends Item{
                 // type.
                 EntityTuna Fish = new EntityTuna(world, 1);
 
-                Fish.func_70012_b((double)x + 0.5D, (double)y + d0, (double)z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -247,7 +247,7 @@ public class ItemMediumFish extends Item{
                 // type.
                 EntityCatfish Fish = new EntityCatfish(world, 1);
 
-                Fish.func_70012_b((double)x + 0.5D, (double)y + d0, (double)z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -273,7 +273,7 @@ public class ItemMediumFish extends Item{
                 // against 1.
                 EntitySalmon Fish = new EntitySalmon(world, 2, 0);
 
-                Fish.func_70012_b((double)x + 0.5D, (double)y + d0, (double)z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -297,7 +297,7 @@ public class ItemMediumFish extends Item{
             {
                 EntitySalmon Fish = new EntitySalmon(world, 2, 1);
 
-                Fish.func_70012_b((double)x + 0.5D, (double)y + d0, (double)z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -321,7 +321,7 @@ public class ItemMediumFish extends Item{
             {
                 EntityFungus Fish = new EntityFungus(world, 2);
 
-                Fish.func_70012_b((double)x + 0.5D, (double)y + d0, (double)z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -396,7 +396,7 @@ public class ItemMediumFish extends Item{
 
                             // Uses the block's own corner coordinates, with no Facing shift and no
                             // 0.5 centring, unlike func_77648_a.
-                            Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(0.8F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -418,7 +418,7 @@ public class ItemMediumFish extends Item{
                         {
                             EntityCaveFish Fish = new EntityCaveFish(world, 2);
 
-                            Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(0.8F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -441,7 +441,7 @@ public class ItemMediumFish extends Item{
                         {
                             EntityFeeder Fish = new EntityFeeder(world, 2);
 
-                            Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(0.8F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -464,7 +464,7 @@ public class ItemMediumFish extends Item{
                         {
                             EntityMossy Fish = new EntityMossy(world, 2);
 
-                            Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(0.8F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -488,7 +488,7 @@ public class ItemMediumFish extends Item{
                             // Passes 3 here, against 1 in func_77648_a.
                             EntityTuna Fish = new EntityTuna(world, 3);
 
-                            Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(0.8F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -512,7 +512,7 @@ public class ItemMediumFish extends Item{
                             // Passes 3 here, against 1 in func_77648_a.
                             EntityCatfish Fish = new EntityCatfish(world, 3);
 
-                            Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(0.8F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -535,7 +535,7 @@ public class ItemMediumFish extends Item{
                         {
                             EntitySalmon Fish = new EntitySalmon(world, 2, 0);
 
-                            Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(0.8F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -558,7 +558,7 @@ public class ItemMediumFish extends Item{
                         {
                             EntitySalmon Fish = new EntitySalmon(world, 2, 1);
 
-                            Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(0.8F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -581,7 +581,7 @@ public class ItemMediumFish extends Item{
                         {
                             EntityFungus Fish = new EntityFungus(world, 2);
 
-                            Fish.func_70012_b((double)x, (double)y, (double)z, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(0.8F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);

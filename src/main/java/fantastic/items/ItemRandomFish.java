@@ -99,7 +99,7 @@ public class ItemRandomFish extends Item {
 			if (stack.func_77960_j() == 0)
 			{
 				EntitySailfish Fish = new EntitySailfish(world);
-				Fish.func_70012_b((double)x + 0.5D, (double)y + yOffset, (double)z + 0.5D, 0.0F, 0.0F);
+				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(1.0F);
 				Fish.setHasNotSpawned(false);
 				world.func_72838_d(Fish);
@@ -121,7 +121,7 @@ public class ItemRandomFish extends Item {
 			{
 				// Shark size grows with the damage value: 1 gives 20, 2 gives 35, 3 gives 50.
 				EntityNurseShark Fish = new EntityNurseShark(world, 0, (15 * stack.func_77960_j() + 5));
-				Fish.func_70012_b((double)x + 0.5D, (double)y + yOffset, (double)z + 0.5D, 0.0F, 0.0F);
+				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(1.0F);
 				Fish.setHasNotSpawned(false);
 				world.func_72838_d(Fish);
@@ -142,7 +142,7 @@ public class ItemRandomFish extends Item {
 			else if (stack.func_77960_j() == 4)
 			{
 				EntityMantaRay Fish = new EntityMantaRay(world);
-				Fish.func_70012_b((double)x + 0.5D, (double)y + yOffset, (double)z + 0.5D, 0.0F, 0.0F);
+				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(1.0F);
 				Fish.setHasNotSpawned(false);
 				world.func_72838_d(Fish);

@@ -109,7 +109,7 @@ public class ItemSmallFish extends Item {
 				// The damage value is passed through as the basic fish's variant, so 0 to 5 give
 				// six looks of one entity.
 				EntityBasicFish Fish = new EntityBasicFish(world, this.getDamage(stack), 1);
-				Fish.func_70012_b((double)x + 0.5D, (double)y + yOffset, (double)z + 0.5D, 0.0F, 0.0F);
+				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				// Small fish render at half the size the large fish item uses.
 				Fish.setRenderSize(0.5F);
 				Fish.setHasNotSpawned(false);
@@ -131,7 +131,7 @@ public class ItemSmallFish extends Item {
 			else if (stack.func_77960_j() == 6)
 			{
 				EntityCaveFish Fish = new EntityCaveFish(world, 1);
-				Fish.func_70012_b((double)x + 0.5D, (double)y + yOffset, (double)z + 0.5D, 0.0F, 0.0F);
+				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(0.5F);
 				Fish.setHasNotSpawned(false);
 				world.func_72838_d(Fish);
@@ -152,7 +152,7 @@ public class ItemSmallFish extends Item {
 			else if (stack.func_77960_j() == 7)
 			{
 				EntityFeeder Fish = new EntityFeeder(world, 1);
-				Fish.func_70012_b((double)x + 0.5D, (double)y + yOffset, (double)z + 0.5D, 0.0F, 0.0F);
+				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(0.5F);
 				Fish.setHasNotSpawned(false);
 				world.func_72838_d(Fish);
@@ -173,7 +173,7 @@ public class ItemSmallFish extends Item {
 			else if (stack.func_77960_j() == 8)
 			{
 				EntityMossy Fish = new EntityMossy(world, 1);
-				Fish.func_70012_b((double)x + 0.5D, (double)y + yOffset, (double)z + 0.5D, 0.0F, 0.0F);
+				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(0.5F);
 				Fish.setHasNotSpawned(false);
 				world.func_72838_d(Fish);
@@ -194,7 +194,7 @@ public class ItemSmallFish extends Item {
 			else if (stack.func_77960_j() == 9)
 			{
 				EntityTuna Fish = new EntityTuna(world, 1);
-				Fish.func_70012_b((double)x + 0.5D, (double)y + yOffset, (double)z + 0.5D, 0.0F, 0.0F);
+				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(0.5F);
 				Fish.setHasNotSpawned(false);
 				world.func_72838_d(Fish);
@@ -215,7 +215,7 @@ public class ItemSmallFish extends Item {
 			else if (stack.func_77960_j() == 10)
 			{
 				EntityCatfish Fish = new EntityCatfish(world, 1);
-				Fish.func_70012_b((double)x + 0.5D, (double)y + yOffset, (double)z + 0.5D, 0.0F, 0.0F);
+				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(0.5F);
 				Fish.setHasNotSpawned(false);
 				world.func_72838_d(Fish);
@@ -236,7 +236,7 @@ public class ItemSmallFish extends Item {
 			else if (stack.func_77960_j() == 11)
 			{
 				EntitySalmon Fish = new EntitySalmon(world, 1, 0);
-				Fish.func_70012_b((double)x + 0.5D, (double)y + yOffset, (double)z + 0.5D, 0.0F, 0.0F);
+				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(0.5F);
 				Fish.setHasNotSpawned(false);
 				world.func_72838_d(Fish);
@@ -257,7 +257,7 @@ public class ItemSmallFish extends Item {
 			else if (stack.func_77960_j() == 12)
 			{
 				EntitySalmon Fish = new EntitySalmon(world, 1, 1);
-				Fish.func_70012_b((double)x + 0.5D, (double)y + yOffset, (double)z + 0.5D, 0.0F, 0.0F);
+				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(0.5F);
 				Fish.setHasNotSpawned(false);
 				world.func_72838_d(Fish);
@@ -278,7 +278,7 @@ public class ItemSmallFish extends Item {
 			else if (stack.func_77960_j() == 13)
 			{
 				EntityFungus Fish = new EntityFungus(world, 1);
-				Fish.func_70012_b((double)x + 0.5D, (double)y + yOffset, (double)z + 0.5D, 0.0F, 0.0F);
+				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(0.5F);
 				Fish.setHasNotSpawned(false);
 				world.func_72838_d(Fish);
