@@ -117,13 +117,13 @@ public class ItemBigFish extends Item
             x += Facing.field_71586_b[side];
             y += Facing.field_71587_c[side];
             z += Facing.field_71585_d[side];
-            double offset = 0.0D;
+            double yOffset = 0.0D;
 
             // If the top face (side 1) of a block with render type 11 is clicked, the spawn height
             // is raised by half a block.
             if (side == 1 && block != null && block.func_149645_b() == 11)
             {
-                offset = 0.5D;
+                yOffset = 0.5D;
             }
 
             // Metadata 0 to 5 all map to the basic fish, which receives the metadata as its
@@ -134,7 +134,7 @@ public class ItemBigFish extends Item
                 EntityBasicFish Fish = new EntityBasicFish(world, this.getDamage(ItemStack), 3);
                 // Adding 0.5 centres the fish on the block's x and z. The y value is the block
                 // floor plus the offset.
-                Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(1.0F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -160,7 +160,7 @@ public class ItemBigFish extends Item
             else if (ItemStack.func_77960_j() == 6)
             {
                 EntityCaveFish Fish = new EntityCaveFish(world, 3);
-                Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(1.0F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -181,7 +181,7 @@ public class ItemBigFish extends Item
             else if (ItemStack.func_77960_j() == 7)
             {
                 EntityFeeder Fish = new EntityFeeder(world, 3);
-                Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(1.0F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -202,7 +202,7 @@ public class ItemBigFish extends Item
             else if (ItemStack.func_77960_j() == 8)
             {
                 EntityMossy Fish = new EntityMossy(world, 3);
-                Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(1.0F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -225,7 +225,7 @@ public class ItemBigFish extends Item
                 // Tuna and catfish receive 1 as their second constructor argument in this path,
                 // but 3 in the water path below.
                 EntityTuna Fish = new EntityTuna(world, 1);
-                Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(1.0F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -246,7 +246,7 @@ public class ItemBigFish extends Item
             else if (ItemStack.func_77960_j() == 10)
             {
                 EntityCatfish Fish = new EntityCatfish(world, 1);
-                Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(1.0F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -269,7 +269,7 @@ public class ItemBigFish extends Item
                 // Metadata 11 and 12 share the salmon entity, and its third argument (0 or 1)
                 // separates the two.
                 EntitySalmon Fish = new EntitySalmon(world, 3, 0);
-                Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(1.0F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -290,7 +290,7 @@ public class ItemBigFish extends Item
             else if (ItemStack.func_77960_j() == 12)
             {
                 EntitySalmon Fish = new EntitySalmon(world, 3, 1);
-                Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(1.0F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -311,7 +311,7 @@ public class ItemBigFish extends Item
             else if (ItemStack.func_77960_j() == 13)
             {
                 EntityFungus Fish = new EntityFungus(world, 3);
-                Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(1.0F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);

@@ -107,13 +107,13 @@ public class ItemLargeFish extends Item {
             x += Facing.field_71586_b[side];
             y += Facing.field_71587_c[side];
             z += Facing.field_71585_d[side];
-            double offset = 0.0D;
+            double yOffset = 0.0D;
 
             // On the top face of a block with render type 11, the fish is lifted half a block.
             // This is the same rule vanilla spawn eggs use.
             if (side == 1 && block != null && block.func_149645_b() == 11)
             {
-                offset = 0.5D;
+                yOffset = 0.5D;
             }
             	// Metadata below 6, negatives included, all spawn EntityBasicFish with the
             	// metadata passed through as its variant. Values 6 to 13 each map to one class,
@@ -123,7 +123,7 @@ public class ItemLargeFish extends Item {
                     EntityBasicFish Fish = new EntityBasicFish(world, getDamage(itemStack), 4);
                     // Centred on the target block with +0.5 on x and z. y gets only the face
                     // offset.
-                    Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+                    Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                     Fish.setRenderSize(1.3F);
                     // Marked as already spawned. The entity is added to the world in the next
                     // step.
@@ -147,7 +147,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==6){
             		EntityCaveFish Fish = new EntityCaveFish(world, 4);
-            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -165,7 +165,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==7){
             		EntityFeeder Fish = new EntityFeeder(world, 4);
-            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -183,7 +183,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==8){
             		EntityMossy Fish = new EntityMossy(world, 4);
-            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -201,7 +201,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==9){
             		EntityTuna Fish = new EntityTuna(world, 1);
-            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -219,7 +219,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==10){
             		EntityCatfish Fish = new EntityCatfish(world, 1);
-            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -237,7 +237,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==11){
             		EntitySalmon Fish = new EntitySalmon(world, 4, 0);
-            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -255,7 +255,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==12){
             		EntitySalmon Fish = new EntitySalmon(world, 4, 1);
-            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);
@@ -273,7 +273,7 @@ public class ItemLargeFish extends Item {
                         }
             	}else if(itemStack.func_77960_j()==13){
             		EntityFungus Fish = new EntityFungus(world, 4);
-            		Fish.func_70012_b(x + 0.5D, y + offset, z + 0.5D, 0.0F, 0.0F);
+            		Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
             		Fish.setRenderSize(1.3F);
                     Fish.setHasNotSpawned(false);
             		world.func_72838_d(Fish);

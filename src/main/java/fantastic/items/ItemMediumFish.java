@@ -105,13 +105,13 @@ public class ItemMediumFish extends Item{
             x += Facing.field_71586_b[side];
             y += Facing.field_71587_c[side];
             z += Facing.field_71585_d[side];
-            double d0 = 0.0D;
+            double yOffset = 0.0D;
 
             // Raises the spawn height by half a block only for side 1 when the clicked block's
             // func_149645_b() is 11. In every other case the fish sits at the bottom of the cell.
             if (side == 1 && block != null && block.func_149645_b() == 11)
             {
-                d0 = 0.5D;
+                yOffset = 0.5D;
             }
 
             // Negative damage values also land in this branch. getDamage(stack) is passed on so
@@ -119,9 +119,9 @@ public class ItemMediumFish extends Item{
             if(stack.func_77960_j() < 6){
                 EntityBasicFish Fish = new EntityBasicFish(world, getDamage(stack), 2);
 
-                // Centred in the cell on x and z. For example, target cell (10, 64, 5) with d0 =
+                // Centred in the cell on x and z. For example, target cell (10, 64, 5) with yOffset =
                 // 0.5 gives (10.5, 64.5, 5.5).
-                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -147,7 +147,7 @@ public class ItemMediumFish extends Item{
             {
                 EntityCaveFish Fish = new EntityCaveFish(world, 2);
 
-                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -171,7 +171,7 @@ public class ItemMediumFish extends Item{
             {
                 EntityFeeder Fish = new EntityFeeder(world, 2);
 
-                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -195,7 +195,7 @@ public class ItemMediumFish extends Item{
             {
                 EntityMossy Fish = new EntityMossy(world, 2);
 
-                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -221,7 +221,7 @@ public class ItemMediumFish extends Item{
                 // type.
                 EntityTuna Fish = new EntityTuna(world, 1);
 
-                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -247,7 +247,7 @@ public class ItemMediumFish extends Item{
                 // type.
                 EntityCatfish Fish = new EntityCatfish(world, 1);
 
-                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -273,7 +273,7 @@ public class ItemMediumFish extends Item{
                 // against 1.
                 EntitySalmon Fish = new EntitySalmon(world, 2, 0);
 
-                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -297,7 +297,7 @@ public class ItemMediumFish extends Item{
             {
                 EntitySalmon Fish = new EntitySalmon(world, 2, 1);
 
-                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
@@ -321,7 +321,7 @@ public class ItemMediumFish extends Item{
             {
                 EntityFungus Fish = new EntityFungus(world, 2);
 
-                Fish.func_70012_b(x + 0.5D, y + d0, z + 0.5D, 0.0F, 0.0F);
+                Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
                 Fish.setRenderSize(0.8F);
                 Fish.setHasNotSpawned(false);
                 world.func_72838_d(Fish);
