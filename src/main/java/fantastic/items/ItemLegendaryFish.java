@@ -71,31 +71,31 @@ public class ItemLegendaryFish extends Item {
 
 	/**
 	 * Spawns the fish on the server only; the client returns true without acting. The target cell
-	 * is the clicked block stepped one cell toward face l, using the Facing tables, so l must be 0
+	 * is the clicked block stepped one cell toward face side, using the Facing tables, so side must be 0
 	 * to 5.
 	 */
-	public boolean func_77648_a(ItemStack HasFish, EntityPlayer player, World world, int i, int j, int k, int l, float xOffset, float yOffset, float zOffset) {
+	public boolean func_77648_a(ItemStack HasFish, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
 		if (world.field_72995_K)
 			return true;
-		Block id = world.func_147439_a(i, j, k);
-		i += Facing.field_71586_b[l];
-		j += Facing.field_71587_c[l];
-		k += Facing.field_71585_d[l];
-		double d = 0D;
+		Block block = world.func_147439_a(x, y, z);
+		x += Facing.field_71586_b[side];
+		y += Facing.field_71587_c[side];
+		z += Facing.field_71585_d[side];
+		double yOffset = 0D;
 		// When face 1 is clicked and the clicked block's func_149645_b value is 11, the fish is
 		// raised by 0.5. Otherwise it sits at the cell's base, so a click on block (4, 10, 7) with
-		// l = 1 gives (4.5, 11.0, 7.5).
-		if (l == 1)
-			if (id != null)
-				if (id.func_149645_b() == 11)
-					d = 0.5D;
+		// side = 1 gives (4.5, 11.0, 7.5).
+		if (side == 1)
+			if (block != null)
+				if (block.func_149645_b() == 11)
+					yOffset = 0.5D;
 
 		// Values below 6 all spawn EntityBasicFish with getDamage(HasFish) as its variant. Values
 		// 6 to 13 each map to one entity class. Any other value spawns nothing but still returns
 		// true, and the stack is left unchanged.
 		if (HasFish.func_77960_j() < 6) {
 			EntityBasicFish Fish = new EntityBasicFish(world, getDamage(HasFish), 3);
-			Fish.func_70012_b(i + 0.5D, j + d, k + 0.5D, 0.0F, 0.0F);
+			Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 			Fish.setRenderSize(1.8F);
 			Fish.setHasNotSpawned(false);
 			world.func_72838_d(Fish);
@@ -111,7 +111,7 @@ public class ItemLegendaryFish extends Item {
 		} else {
 			if (HasFish.func_77960_j() == 6) {
 				EntityCaveFish Fish = new EntityCaveFish(world, 3);
-				Fish.func_70012_b(i + 0.5D, j + d, k + 0.5D, 0.0F, 0.0F);
+				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(1.8F);
 				Fish.setHasNotSpawned(false);
 				world.func_72838_d(Fish);
@@ -124,7 +124,7 @@ public class ItemLegendaryFish extends Item {
 			} else {
 				if (HasFish.func_77960_j() == 7) {
 					EntityFeeder Fish = new EntityFeeder(world, 3);
-					Fish.func_70012_b(i + 0.5D, j + d, k + 0.5D, 0.0F, 0.0F);
+					Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 					Fish.setRenderSize(1.8F);
 					Fish.setHasNotSpawned(false);
 					world.func_72838_d(Fish);
@@ -137,7 +137,7 @@ public class ItemLegendaryFish extends Item {
 				} else {
 					if (HasFish.func_77960_j() == 8) {
 						EntityMossy Fish = new EntityMossy(world, 3);
-						Fish.func_70012_b(i + 0.5D, j + d, k + 0.5D, 0.0F, 0.0F);
+						Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 						Fish.setRenderSize(1.8F);
 						Fish.setHasNotSpawned(false);
 						world.func_72838_d(Fish);
@@ -150,7 +150,7 @@ public class ItemLegendaryFish extends Item {
 					} else {
 						if (HasFish.func_77960_j() == 9) {
 							EntityTuna Fish = new EntityTuna(world, 1);
-							Fish.func_70012_b(i + 0.5D, j + d, k + 0.5D, 0.0F, 0.0F);
+							Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 							Fish.setRenderSize(1.8F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
@@ -163,7 +163,7 @@ public class ItemLegendaryFish extends Item {
 						} else {
 							if (HasFish.func_77960_j() == 10) {
 								EntityCatfish Fish = new EntityCatfish(world, 1);
-								Fish.func_70012_b(i + 0.5D, j + d, k + 0.5D, 0.0F, 0.0F);
+								Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 								Fish.setRenderSize(1.8F);
 								Fish.setHasNotSpawned(false);
 								world.func_72838_d(Fish);
@@ -176,7 +176,7 @@ public class ItemLegendaryFish extends Item {
 							} else {
 								if (HasFish.func_77960_j() == 11) {
 									EntitySalmon Fish = new EntitySalmon(world, 3, 0);
-									Fish.func_70012_b(i + 0.5D, j + d, k + 0.5D, 0.0F, 0.0F);
+									Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 									Fish.setRenderSize(1.8F);
 									Fish.setHasNotSpawned(false);
 									world.func_72838_d(Fish);
@@ -189,7 +189,7 @@ public class ItemLegendaryFish extends Item {
 								} else {
 									if (HasFish.func_77960_j() == 12) {
 										EntitySalmon Fish = new EntitySalmon(world, 3, 1);
-										Fish.func_70012_b(i + 0.5D, j + d, k + 0.5D, 0.0F, 0.0F);
+										Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 										Fish.setRenderSize(1.8F);
 										Fish.setHasNotSpawned(false);
 										world.func_72838_d(Fish);
@@ -202,7 +202,7 @@ public class ItemLegendaryFish extends Item {
 									} else {
 										if (HasFish.func_77960_j() == 13) {
 											EntityFungus Fish = new EntityFungus(world, 3);
-											Fish.func_70012_b(i + 0.5D, j + d, k + 0.5D, 0.0F, 0.0F);
+											Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 											Fish.setRenderSize(1.8F);
 											Fish.setHasNotSpawned(false);
 											world.func_72838_d(Fish);
