@@ -64,9 +64,9 @@ public class ItemBigFish extends Item
      * metadata is 0 to length-1.
      */
     @Override
-    public String func_77667_c(ItemStack itemstak1)
+    public String func_77667_c(ItemStack stack)
     {
-        return Names.BigFish_UnlocalizedName[itemstak1.func_77960_j()];
+        return Names.BigFish_UnlocalizedName[stack.func_77960_j()];
     }
 
     /**
@@ -74,9 +74,9 @@ public class ItemBigFish extends Item
      */
     @Override
     @SideOnly(Side.CLIENT)
-    public IIcon func_77617_a(int par1)
+    public IIcon func_77617_a(int damage)
     {
-        return icons[par1];
+        return icons[damage];
     }
 
     /**
@@ -584,11 +584,11 @@ public class ItemBigFish extends Item
      * after icon registration.
      */
     @Override
-    public void func_150895_a(Item id, CreativeTabs tabs, List list)
+    public void func_150895_a(Item item, CreativeTabs tab, List list)
     {
         for (int i = 0; i < icons.length; i++)
         {
-            ItemStack stack = new ItemStack(id, 1, i);
+            ItemStack stack = new ItemStack(item, 1, i);
             list.add(stack);
         }
     }

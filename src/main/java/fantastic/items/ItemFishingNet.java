@@ -90,7 +90,7 @@ public class ItemFishingNet extends Item
     /**
      * Called when the player finishes using this Item (E.g. finishes eating.). Not called when the player stops using the Item before the action is complete.
      */
-    public ItemStack func_77654_b(ItemStack itemstack, World par2World, EntityPlayer par3EntityPlayer)
+    public ItemStack func_77654_b(ItemStack itemstack, World world, EntityPlayer player)
     {
         // Completing use has no effect: no durability is lost and no item is produced.
         return itemstack;

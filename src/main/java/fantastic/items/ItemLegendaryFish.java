@@ -45,10 +45,10 @@ public class ItemLegendaryFish extends Item {
 	}
 
 	@Override
-	public String func_77667_c(ItemStack is) {
+	public String func_77667_c(ItemStack stack) {
 		// There is no bounds check, so a value outside the name array throws instead of falling
 		// back to a default name.
-		return Names.LegendaryFish_UnlocalizedName[is.func_77960_j()];
+		return Names.LegendaryFish_UnlocalizedName[stack.func_77960_j()];
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -379,11 +379,11 @@ public class ItemLegendaryFish extends Item {
 		return HasFish;
 	}
 
-	public void func_150895_a(Item id, CreativeTabs tab, List list) {
+	public void func_150895_a(Item item, CreativeTabs tab, List list) {
 		// This reads the client-only icons array, so it depends on func_94581_a having filled it.
 		// It adds one stack of size 1 for each index from 0 up to the array length.
 		for (int i = 0; i < icons.length; i++) {
-			ItemStack stack = new ItemStack(id, 1, i);
+			ItemStack stack = new ItemStack(item, 1, i);
 			list.add(stack);
 		}
 	}

@@ -613,11 +613,11 @@ public class ItemMediumFish extends Item{
      * This reads icons, so it depends on func_94581_a having filled it first, or icons is null.
      */
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    public void func_150895_a(Item id, CreativeTabs tabs, List list)
+    public void func_150895_a(Item item, CreativeTabs tab, List list)
     {
          for(int i = 0; i < icons.length; i++)
          {
-              ItemStack itemstack = new ItemStack(id, 1, i);
+              ItemStack itemstack = new ItemStack(item, 1, i);
               list.add(itemstack);
          }
     }

@@ -590,13 +590,13 @@ public class ItemTinyFish extends Item
     /**
      * Lists one creative-menu stack per damage value, 0 up to the icon count minus one.
      */
-    public void func_150895_a(Item id, CreativeTabs tab, List list)
+    public void func_150895_a(Item item, CreativeTabs tab, List list)
     {
         // Uses the client-side icon array for its length, so registration must have run first; on
         // a side where it has not run, this line throws NullPointerException.
         for (int i = 0; i < icons.length; i++)
         {
-            ItemStack stack = new ItemStack(id, 1, i);
+            ItemStack stack = new ItemStack(item, 1, i);
             list.add(stack);
         }
     }
