@@ -358,18 +358,18 @@ public class ItemBigFish extends Item
             {
                 if (movingobjectposition.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
                 {
-                    int i = movingobjectposition.field_72311_b;
-                    int j = movingobjectposition.field_72312_c;
-                    int k = movingobjectposition.field_72309_d;
+                    int x = movingobjectposition.field_72311_b;
+                    int y = movingobjectposition.field_72312_c;
+                    int z = movingobjectposition.field_72309_d;
 
                     // The fish is not placed if the player may not modify this position in the
                     // world, or if the player cannot edit the hit face with this stack.
-                    if (!world.func_72962_a(player, i, j, k))
+                    if (!world.func_72962_a(player, x, y, z))
                     {
                         return ItemStack;
                     }
 
-                    if (!player.func_82247_a(i, j, k, movingobjectposition.field_72310_e,
+                    if (!player.func_82247_a(x, y, z, movingobjectposition.field_72310_e,
                             ItemStack))
                     {
                         return ItemStack;
@@ -377,7 +377,7 @@ public class ItemBigFish extends Item
 
                     // Only water material spawns a fish. A hit on any other block, or on an
                     // entity, leaves the stack unchanged.
-                    if (world.func_147439_a(i, j, k).func_149688_o() == Material.field_151586_h)
+                    if (world.func_147439_a(x, y, z).func_149688_o() == Material.field_151586_h)
                     {
                         if (ItemStack.func_77960_j() < 6)
                         {
@@ -385,7 +385,7 @@ public class ItemBigFish extends Item
                                     .getDamage(ItemStack), 3);
                             // Unlike block placement, the fish goes at the block's corner
                             // coordinates, with no 0.5 centring and no face offset.
-                            Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(1.0F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -406,7 +406,7 @@ public class ItemBigFish extends Item
                         else if (ItemStack.func_77960_j() == 6)
                         {
                             EntityCaveFish Fish = new EntityCaveFish(world, 3);
-                            Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(1.0F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -427,7 +427,7 @@ public class ItemBigFish extends Item
                         else if (ItemStack.func_77960_j() == 7)
                         {
                             EntityFeeder Fish = new EntityFeeder(world, 3);
-                            Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(1.0F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -448,7 +448,7 @@ public class ItemBigFish extends Item
                         else if (ItemStack.func_77960_j() == 8)
                         {
                             EntityMossy Fish = new EntityMossy(world, 3);
-                            Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(1.0F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -469,7 +469,7 @@ public class ItemBigFish extends Item
                         else if (ItemStack.func_77960_j() == 9)
                         {
                             EntityTuna Fish = new EntityTuna(world, 3);
-                            Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(1.0F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -490,7 +490,7 @@ public class ItemBigFish extends Item
                         else if (ItemStack.func_77960_j() == 10)
                         {
                             EntityCatfish Fish = new EntityCatfish(world, 3);
-                            Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(1.0F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -511,7 +511,7 @@ public class ItemBigFish extends Item
                         else if (ItemStack.func_77960_j() == 11)
                         {
                             EntitySalmon Fish = new EntitySalmon(world, 3, 0);
-                            Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(1.0F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -532,7 +532,7 @@ public class ItemBigFish extends Item
                         else if (ItemStack.func_77960_j() == 12)
                         {
                             EntitySalmon Fish = new EntitySalmon(world, 3, 1);
-                            Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(1.0F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);
@@ -553,7 +553,7 @@ public class ItemBigFish extends Item
                         else if (ItemStack.func_77960_j() == 13)
                         {
                             EntityFungus Fish = new EntityFungus(world, 3);
-                            Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+                            Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
                             Fish.setRenderSize(1.0F);
                             Fish.setHasNotSpawned(false);
                             world.func_72838_d(Fish);

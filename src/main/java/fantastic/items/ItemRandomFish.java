@@ -188,29 +188,29 @@ public class ItemRandomFish extends Item {
 			{
 				if (movingobjectposition.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
 				{
-					int i = movingobjectposition.field_72311_b;
-					int j = movingobjectposition.field_72312_c;
-					int k = movingobjectposition.field_72309_d;
+					int x = movingobjectposition.field_72311_b;
+					int y = movingobjectposition.field_72312_c;
+					int z = movingobjectposition.field_72309_d;
 
 					// Stops if the player may not edit the hit block or its face.
-					if (!world.func_72962_a(player, i, j, k))
+					if (!world.func_72962_a(player, x, y, z))
 					{
 						return stack;
 					}
 
-					if (!player.func_82247_a(i, j, k, movingobjectposition.field_72310_e, stack))
+					if (!player.func_82247_a(x, y, z, movingobjectposition.field_72310_e, stack))
 					{
 						return stack;
 					}
 
-					if (world.func_147439_a(i, j, k).func_149688_o() == Material.field_151586_h)
+					if (world.func_147439_a(x, y, z).func_149688_o() == Material.field_151586_h)
 					{
 						if (stack.func_77960_j() == 0)
 						{
 							EntitySailfish Fish = new EntitySailfish(world);
 							// Placed at the block's corner coordinates, without the 0.5 centring
 							// used for block clicks.
-							Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+							Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 							Fish.setRenderSize(1.0F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
@@ -231,7 +231,7 @@ public class ItemRandomFish extends Item {
 						else if (stack.func_77960_j() > 0 && stack.func_77960_j() < 4)
 						{
 							EntityNurseShark Fish = new EntityNurseShark(world, 0, (15 * stack.func_77960_j() + 5));
-							Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+							Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 							Fish.setRenderSize(1.0F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
@@ -252,7 +252,7 @@ public class ItemRandomFish extends Item {
 						else if (stack.func_77960_j() == 4)
 						{
 							EntityMantaRay Fish = new EntityMantaRay(world);
-							Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+							Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 							Fish.setRenderSize(1.0F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);

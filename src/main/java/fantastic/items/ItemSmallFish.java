@@ -323,29 +323,29 @@ public class ItemSmallFish extends Item {
 			{
 				if (movingobjectposition.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
 				{
-					int i = movingobjectposition.field_72311_b;
-					int j = movingobjectposition.field_72312_c;
-					int k = movingobjectposition.field_72309_d;
+					int x = movingobjectposition.field_72311_b;
+					int y = movingobjectposition.field_72312_c;
+					int z = movingobjectposition.field_72309_d;
 
 					// Stops if the player may not edit the hit block or its face.
-					if (!world.func_72962_a(player, i, j, k))
+					if (!world.func_72962_a(player, x, y, z))
 					{
 						return stack;
 					}
 
-					if (!player.func_82247_a(i, j, k, movingobjectposition.field_72310_e, stack))
+					if (!player.func_82247_a(x, y, z, movingobjectposition.field_72310_e, stack))
 					{
 						return stack;
 					}
 
-					if (world.func_147439_a(i, j, k).func_149688_o() == Material.field_151586_h)
+					if (world.func_147439_a(x, y, z).func_149688_o() == Material.field_151586_h)
 					{
 						if (stack.func_77960_j() < 6)
 						{
 							EntityBasicFish Fish = new EntityBasicFish(world, this.getDamage(stack), 1);
 							// Placed at the block's corner coordinates, without the 0.5 centring
 							// used for block clicks.
-							Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+							Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 							Fish.setRenderSize(0.5F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
@@ -366,7 +366,7 @@ public class ItemSmallFish extends Item {
 						else if (stack.func_77960_j() == 6)
 						{
 							EntityCaveFish Fish = new EntityCaveFish(world, 1);
-							Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+							Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 							Fish.setRenderSize(0.5F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
@@ -387,7 +387,7 @@ public class ItemSmallFish extends Item {
 						else if (stack.func_77960_j() == 7)
 						{
 							EntityFeeder Fish = new EntityFeeder(world, 1);
-							Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+							Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 							Fish.setRenderSize(0.5F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
@@ -408,7 +408,7 @@ public class ItemSmallFish extends Item {
 						else if (stack.func_77960_j() == 8)
 						{
 							EntityMossy Fish = new EntityMossy(world, 1);
-							Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+							Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 							Fish.setRenderSize(0.5F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
@@ -432,7 +432,7 @@ public class ItemSmallFish extends Item {
 							// block-click spawn (3 and 0 instead of 1); setRenderSize below gives
 							// them the same size either way.
 							EntityTuna Fish = new EntityTuna(world, 3);
-							Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+							Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 							Fish.setRenderSize(0.5F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
@@ -453,7 +453,7 @@ public class ItemSmallFish extends Item {
 						else if (stack.func_77960_j() == 10)
 						{
 							EntityCatfish Fish = new EntityCatfish(world, 0);
-							Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+							Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 							Fish.setRenderSize(0.5F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
@@ -474,7 +474,7 @@ public class ItemSmallFish extends Item {
 						else if (stack.func_77960_j() == 11)
 						{
 							EntitySalmon Fish = new EntitySalmon(world, 1, 0);
-							Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+							Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 							Fish.setRenderSize(0.5F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
@@ -495,7 +495,7 @@ public class ItemSmallFish extends Item {
 						else if (stack.func_77960_j() == 12)
 						{
 							EntitySalmon Fish = new EntitySalmon(world, 1, 1);
-							Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+							Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 							Fish.setRenderSize(0.5F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
@@ -516,7 +516,7 @@ public class ItemSmallFish extends Item {
 						else if (stack.func_77960_j() == 13)
 						{
 							EntityFungus Fish = new EntityFungus(world, 1);
-							Fish.func_70012_b(i, j, k, 0.0F, 0.0F);
+							Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 							Fish.setRenderSize(0.5F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
