@@ -94,8 +94,8 @@ public class EntityBasicFish extends EntityWaterMob {
 		return hasNotSpawned;
 	}
 
-	public void setHasNotSpawned(boolean spawned) {
-		this.hasNotSpawned = spawned;
+	public void setHasNotSpawned(boolean value) {
+		this.hasNotSpawned = value;
 	}
 
 	protected boolean func_70650_aV() {
@@ -128,8 +128,8 @@ public class EntityBasicFish extends EntityWaterMob {
 		return null;
 	}
 
-	protected void func_70628_a(boolean wasRecentlyHit, int lootingLevel) {
-		super.func_70628_a(wasRecentlyHit, lootingLevel);
+	protected void func_70628_a(boolean recentlyHit, int looting) {
+		super.func_70628_a(recentlyHit, looting);
 		// getNumberFromSize is at least 1, so nextInt never sees 0. Example: size 0.8F gives 1 +
 		// nextInt(3), that is 1 to 3 fillets.
 		this.func_70099_a(new ItemStack(FantasticItems.filletRaw, 1 + rand.nextInt(getNumberFromSize())), 0.0F);

@@ -141,9 +141,9 @@ public class EntityCatfish extends EntityWaterMob {
 	}
 
 	@Override
-	protected void func_70628_a(boolean wasRecentlyHit, int lootingLevel) {
+	protected void func_70628_a(boolean recentlyHit, int looting) {
 
-		super.func_70628_a(wasRecentlyHit, lootingLevel);
+		super.func_70628_a(recentlyHit, looting);
 		// Drops 1 to n fillets for the size's n, for example 1 to 4 at size 1.0. n is never below
 		// 1, so nextInt gets a positive bound.
 		this.func_70099_a(new ItemStack(FantasticItems.filletRaw, 1 + rand.nextInt(getNumberFromSize())), 0.0F);
@@ -198,7 +198,7 @@ public class EntityCatfish extends EntityWaterMob {
 		return size;
 	}
 
-	protected void func_70069_a(float fallDistance) {
+	protected void func_70069_a(float distance) {
 
 	}
 

@@ -143,9 +143,9 @@ public class EntityFungus extends EntityWaterMob
      * Drops raw fillets (more for bigger fungus) and some mushrooms.
      */
     @Override
-    protected void func_70628_a(boolean par1, int par2)
+    protected void func_70628_a(boolean recentlyHit, int looting)
     {
-        super.func_70628_a(par1, par2);
+        super.func_70628_a(recentlyHit, looting);
         // nextInt needs a positive bound, so getNumberFromSize must never return 0 or less.
         this.func_70099_a(new ItemStack(FantasticItems.filletRaw, (1 + rand.nextInt(getNumberFromSize()))), 0.0F);
         // nextInt(2) yields a stack count of 0 or 1.
@@ -186,15 +186,15 @@ public class EntityFungus extends EntityWaterMob
     /**
      * Takes no fall damage.
      */
-    protected void func_70069_a(float par1) {}
+    protected void func_70069_a(float distance) {}
 
     /**
      * Called when the mob dies.
      */
     @Override
-    public void func_70645_a(DamageSource par1DamageSource)
+    public void func_70645_a(DamageSource source)
     {
-        super.func_70645_a(par1DamageSource);
+        super.func_70645_a(source);
     }
 
     

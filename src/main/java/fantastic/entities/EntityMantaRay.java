@@ -88,9 +88,9 @@ public class EntityMantaRay extends EntityWaterMob
 		return hasNotSpawned;
 	}
 
-	public void setHasNotSpawned(boolean spawned)
+	public void setHasNotSpawned(boolean value)
 	{
-		this.hasNotSpawned = spawned;
+		this.hasNotSpawned = value;
 	}
 
 	protected boolean func_70650_aV()

@@ -340,14 +340,14 @@ public class EntitySalmon extends EntityWaterMob
 
 	//Use the first position set as the initial swim target
 	@Override
-	public void func_70107_b(double p_70107_1_, double p_70107_3_, double p_70107_5_)
+	public void func_70107_b(double x, double y, double z)
 	{
-		super.func_70107_b(p_70107_1_, p_70107_3_, p_70107_5_);
+		super.func_70107_b(x, y, z);
 		// Only the first position set becomes the start target. Later calls leave the existing
 		// target alone.
 		if(this.currentSwimTarget==null)
 		{
-			this.currentSwimTarget = Vec3.func_72443_a(p_70107_1_,p_70107_3_,p_70107_5_);
+			this.currentSwimTarget = Vec3.func_72443_a(x,y,z);
 		}
 	}
 	

@@ -149,9 +149,9 @@ public class EntityTuna extends EntityWaterMob
     }
     
     @Override
-    protected void func_70628_a(boolean wasRecentlyHit, int lootingModifier)
+    protected void func_70628_a(boolean recentlyHit, int looting)
     {
-        super.func_70628_a(wasRecentlyHit, lootingModifier);
+        super.func_70628_a(recentlyHit, looting);
         // This drops from 1 to getNumberFromSize() fillets. For example, scale 1.3F gives 5, so
         // nextInt(5) + 1 is in the range 1..5.
         this.func_70099_a(new ItemStack(FantasticItems.filletRaw, 1 + rand.nextInt(this.getNumberFromSize())), 0.0F);
