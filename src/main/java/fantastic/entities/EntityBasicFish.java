@@ -369,10 +369,10 @@ public class EntityBasicFish extends EntityWaterMob {
 		this.field_70159_w += (vec3.field_72450_a * 0.5D - this.field_70159_w) * 0.05000000149011612D * (double) speed * (double) getRenderSize();
 		this.field_70181_x += (vec3.field_72448_b * 0.699999988079071D - this.field_70181_x) * 0.05000000149011612D * (double) speed * (double) getRenderSize();
 		this.field_70179_y += (vec3.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D * (double) speed * (double) getRenderSize();
-		float angle = (float) (Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / 3.141592653589793D) - 90.0F;
-		float angleDiff = MathHelper.func_76142_g(angle - this.field_70177_z);
+		float targetYaw = (float) (Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / 3.141592653589793D) - 90.0F;
+		float yawDelta = MathHelper.func_76142_g(targetYaw - this.field_70177_z);
 		this.field_70701_bs = (0.15F * (float) speed * getRenderSize());
-		this.field_70177_z += angleDiff;
+		this.field_70177_z += yawDelta;
 		// Adds the same lift as in the tick, which offsets water sinking.
 		this.field_70181_x += 0.016082899644970894D;
 		if (getBobber() != null) {
@@ -380,9 +380,9 @@ public class EntityBasicFish extends EntityWaterMob {
 		}
 		// The block is read before the null check below. Callers reach this method only with a
 		// non-null target.
-		Block blockID = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(currentSwimTarget.field_72450_a), MathHelper.func_76128_c(currentSwimTarget.field_72448_b), MathHelper.func_76128_c(currentSwimTarget.field_72449_c));
+		Block targetBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(currentSwimTarget.field_72450_a), MathHelper.func_76128_c(currentSwimTarget.field_72448_b), MathHelper.func_76128_c(currentSwimTarget.field_72449_c));
 		// The target is dropped once it is within distance 3 or once it is no longer liquid.
-		if (this.currentSwimTarget != null && (this.currentSwimTarget.func_72445_d((int) X, (int) Y, (int) Z) < 3D || blockID == null || !(blockID instanceof BlockLiquid))) {
+		if (this.currentSwimTarget != null && (this.currentSwimTarget.func_72445_d((int) X, (int) Y, (int) Z) < 3D || targetBlock == null || !(targetBlock instanceof BlockLiquid))) {
 			this.currentSwimTarget = null;
 		}
 	}
@@ -430,37 +430,37 @@ public class EntityBasicFish extends EntityWaterMob {
 				if (movementskip <= 0) {
 					movementskip = rand.nextInt(15);
 					int randomWaterCheck = 0;
-					Block blockID1 = Blocks.field_150357_h;
-					Block blockID2 = Blocks.field_150357_h;
+					Block minCornerBlock = Blocks.field_150357_h;
+					Block maxCornerBlock = Blocks.field_150357_h;
 					Vec3 newPos = null;
 					// At most 20 candidates are tried. Both corners of the hitbox footprint must
 					// be liquid.
 					while (randomWaterCheck < 20) {
 						if (randomWaterCheck == 0 && xMovement != -1) {
 							newPos = Vec3.func_72443_a(X + xMovement, Y + yMovement, Z + zMovement);
-							blockID1 = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (double) (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (double) (this.field_70130_N / 2F)));
-							blockID2 = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (double) (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (double) (this.field_70130_N / 2F)));							
-							if (blockID1 instanceof BlockLiquid && blockID2 instanceof BlockLiquid) {
+							minCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (double) (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (double) (this.field_70130_N / 2F)));
+							maxCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (double) (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (double) (this.field_70130_N / 2F)));							
+							if (minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid) {
 								break;
 							}
-							blockID1 = Blocks.field_150357_h;
-							blockID2 = Blocks.field_150357_h;
+							minCornerBlock = Blocks.field_150357_h;
+							maxCornerBlock = Blocks.field_150357_h;
 						}
 						randomWaterCheck++;
 						xMovement = rand.nextInt(10) - 5;
 						yMovement = rand.nextInt(2)  - 1;
 						zMovement = rand.nextInt(10) - 5;
 						newPos = Vec3.func_72443_a(X + xMovement, Y + yMovement, Z + zMovement);
-						blockID1 = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (double) (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (double) (this.field_70130_N / 2F)));
-						blockID2 = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (double) (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (double) (this.field_70130_N / 2F)));
-						if (blockID1 instanceof BlockLiquid && blockID2 instanceof BlockLiquid) {
+						minCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (double) (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (double) (this.field_70130_N / 2F)));
+						maxCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (double) (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (double) (this.field_70130_N / 2F)));
+						if (minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid) {
 							break;
 						}
-						blockID1 = Blocks.field_150357_h;
-						blockID2 = Blocks.field_150357_h;
+						minCornerBlock = Blocks.field_150357_h;
+						maxCornerBlock = Blocks.field_150357_h;
 					}
 					// Bedrock marks failure. If no candidate is water, the old target is kept.
-					if (blockID1 != Blocks.field_150357_h) {
+					if (minCornerBlock != Blocks.field_150357_h) {
 						currentSwimTarget = newPos;
 						extraSpeed = 1;
 					}

@@ -431,21 +431,21 @@ public class EntityCatfish extends EntityWaterMob {
 		this.field_70159_w += (vec3.field_72450_a * 0.5D - this.field_70159_w) * 0.05000000149011612D * speed;
 		this.field_70181_x += (vec3.field_72448_b * 0.699999988079071D - this.field_70181_x) * 0.05000000149011612D * speed;
 		this.field_70179_y += (vec3.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D * speed;
-		float f = ((float) (Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI)) - 90.0F;
-		float f1 = MathHelper.func_76142_g(f - this.field_70177_z);
+		float targetYaw = ((float) (Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI)) - 90.0F;
+		float yawDelta = MathHelper.func_76142_g(targetYaw - this.field_70177_z);
 		this.field_70701_bs = 0.15F * speed;
-		this.field_70177_z += f1;
+		this.field_70177_z += yawDelta;
 		field_70181_x += 0.016082899644970894f;
 		if (getBobber() != null) {
 			// Drags the hooked bobber along with the fish.
 			getBobber().func_70107_b(field_70165_t, field_70163_u, field_70161_v);
 		}
 		// Only called with a non-null target, from the check before the call.
-		Block blockID = field_70170_p.func_147439_a(	MathHelper.func_76128_c(currentSwimTarget.field_72450_a), MathHelper.func_76128_c(currentSwimTarget.field_72448_b), MathHelper
+		Block targetBlock = field_70170_p.func_147439_a(	MathHelper.func_76128_c(currentSwimTarget.field_72450_a), MathHelper.func_76128_c(currentSwimTarget.field_72448_b), MathHelper
 																																																				.func_76128_c(currentSwimTarget.field_72449_c));
 		if (currentSwimTarget != null) {
 			// drop the target once reached or when it is no longer in liquid
-			if ((currentSwimTarget.func_72445_d((int) x, (int) y, (int) z) < 3.0D) || (blockID == null) || (!(blockID instanceof BlockLiquid))) {
+			if ((currentSwimTarget.func_72445_d((int) x, (int) y, (int) z) < 3.0D) || (targetBlock == null) || (!(targetBlock instanceof BlockLiquid))) {
 				currentSwimTarget = null;
 			}
 		}
@@ -511,8 +511,8 @@ public class EntityCatfish extends EntityWaterMob {
 				int randomWaterCheck = 0;
 				// This block marks "no liquid found". If all 20 tries miss, the check after the loop
 				// leaves the current target unchanged.
-				Block blockID1 = Blocks.field_150357_h;
-				Block blockID2 = Blocks.field_150357_h;
+				Block minCornerBlock = Blocks.field_150357_h;
+				Block maxCornerBlock = Blocks.field_150357_h;
 
 				Vec3 newPos = null;
 
@@ -520,15 +520,15 @@ public class EntityCatfish extends EntityWaterMob {
 				while (randomWaterCheck < 20) {
 					if ((randomWaterCheck == 0) && xMovement != -1) {
 						newPos = Vec3.func_72443_a(	x + xMovement, y + yMovement, z + zMovement);
-						blockID1 = field_70170_p.func_147439_a(	MathHelper.func_76128_c(newPos.field_72450_a - this.field_70130_N / 2F), MathHelper.func_76128_c(newPos.field_72448_b),
+						minCornerBlock = field_70170_p.func_147439_a(	MathHelper.func_76128_c(newPos.field_72450_a - this.field_70130_N / 2F), MathHelper.func_76128_c(newPos.field_72448_b),
 							MathHelper.func_76128_c(newPos.field_72449_c - this.field_70130_N / 2F));
-						blockID2 = field_70170_p.func_147439_a(	MathHelper.func_76128_c(newPos.field_72450_a + this.field_70130_N / 2F), MathHelper.func_76128_c(newPos.field_72448_b),
+						maxCornerBlock = field_70170_p.func_147439_a(	MathHelper.func_76128_c(newPos.field_72450_a + this.field_70130_N / 2F), MathHelper.func_76128_c(newPos.field_72448_b),
 							MathHelper.func_76128_c(newPos.field_72449_c + this.field_70130_N / 2F));
-						if (blockID1 instanceof BlockLiquid && blockID2 instanceof BlockLiquid) {
+						if (minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid) {
 							break;
 						}
-						blockID1 = Blocks.field_150357_h;
-						blockID2 = Blocks.field_150357_h;
+						minCornerBlock = Blocks.field_150357_h;
+						maxCornerBlock = Blocks.field_150357_h;
 
 					}
 
@@ -539,18 +539,18 @@ public class EntityCatfish extends EntityWaterMob {
 					yMovement = -1 + rand.nextInt(2);
 					zMovement = -5 + rand.nextInt(10);
 					newPos = Vec3.func_72443_a(	x + xMovement, y + yMovement, z + zMovement);
-					blockID1 = field_70170_p.func_147439_a(	MathHelper.func_76128_c(newPos.field_72450_a - this.field_70130_N / 2F), MathHelper.func_76128_c(newPos.field_72448_b),
+					minCornerBlock = field_70170_p.func_147439_a(	MathHelper.func_76128_c(newPos.field_72450_a - this.field_70130_N / 2F), MathHelper.func_76128_c(newPos.field_72448_b),
 						MathHelper.func_76128_c(newPos.field_72449_c - this.field_70130_N / 2F));
-					blockID2 = field_70170_p.func_147439_a(	MathHelper.func_76128_c(newPos.field_72450_a + this.field_70130_N / 2F), MathHelper.func_76128_c(newPos.field_72448_b),
+					maxCornerBlock = field_70170_p.func_147439_a(	MathHelper.func_76128_c(newPos.field_72450_a + this.field_70130_N / 2F), MathHelper.func_76128_c(newPos.field_72448_b),
 						MathHelper.func_76128_c(newPos.field_72449_c + this.field_70130_N / 2F));
-					if (blockID1 instanceof BlockLiquid && blockID2 instanceof BlockLiquid) {
+					if (minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid) {
 						break;
 					}
-					blockID1 = Blocks.field_150357_h;
-					blockID2 = Blocks.field_150357_h;
+					minCornerBlock = Blocks.field_150357_h;
+					maxCornerBlock = Blocks.field_150357_h;
 
 				}
-				if (blockID1 != Blocks.field_150357_h) {
+				if (minCornerBlock != Blocks.field_150357_h) {
 					currentSwimTarget = newPos;
 					extraSpeed = 1;
 				}
@@ -568,23 +568,23 @@ public class EntityCatfish extends EntityWaterMob {
 			Math.abs(normalizer.field_72448_b * 3D) + 1D, Math.abs(normalizer.field_72449_c * 3D) + 1D));
 
 		for (int i = 0; i < list.size(); i++) {
-			Entity entity1 = (Entity) list.get(i);
+			Entity entity = (Entity) list.get(i);
 
-			if (entity1 instanceof EntityFishHook) {
+			if (entity instanceof EntityFishHook) {
 
 				// While the delay runs, the fish circles 3 blocks below the hook. Once it expires,
 				// the fish bites any unclaimed hook.
 				if (this.ignoreTimer <= 0) {
-					if (((EntityFishHook) entity1).field_146043_c == null) {
-						((EntityFishHook) entity1).field_146043_c = this;
-						setBobberID(entity1.func_145782_y());
+					if (((EntityFishHook) entity).field_146043_c == null) {
+						((EntityFishHook) entity).field_146043_c = this;
+						setBobberID(entity.func_145782_y());
 
-						((EntityFishHook) entity1).field_146042_b.field_71104_cf = getBobber();
+						((EntityFishHook) entity).field_146042_b.field_71104_cf = getBobber();
 
 					}
 				} else {
-					bobberTarget = Vec3.func_72443_a(entity1.field_70165_t + 3d * Math.sin(counter += 0.05), entity1.field_70163_u - 3d, entity1.field_70161_v + 3d * Math.cos(counter += 0.05));
-					playerThatsFishing = ((EntityFishHook) entity1).field_146042_b;
+					bobberTarget = Vec3.func_72443_a(entity.field_70165_t + 3d * Math.sin(counter += 0.05), entity.field_70163_u - 3d, entity.field_70161_v + 3d * Math.cos(counter += 0.05));
+					playerThatsFishing = ((EntityFishHook) entity).field_146042_b;
 				}
 			}
 		}

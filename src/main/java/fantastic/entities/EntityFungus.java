@@ -440,10 +440,10 @@ public class EntityFungus extends EntityWaterMob
             this.field_70179_y += (vec3.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D * speed;
             // atan2 gives the heading of horizontal motion in degrees; 90 is subtracted and the
             // wrapped difference is added to the yaw so the fungus faces its motion.
-            float f = (float)(Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI) - 90.0F;
-            float f1 = MathHelper.func_76142_g(f - this.field_70177_z);
+            float targetYaw = (float)(Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI) - 90.0F;
+            float yawDelta = MathHelper.func_76142_g(targetYaw - this.field_70177_z);
             this.field_70701_bs = 0.15F * speed;
-            this.field_70177_z += f1;
+            this.field_70177_z += yawDelta;
 
             // Gently bob up and down
             this.field_70181_x += 0.016082899644970894D;
@@ -454,10 +454,10 @@ public class EntityFungus extends EntityWaterMob
             }
 
             // If the target is reached or no longer in liquid, get rid of it.
-            Block blockID = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.currentSwimTarget.field_72450_a), MathHelper.func_76128_c(this.currentSwimTarget.field_72448_b), MathHelper.func_76128_c(this.currentSwimTarget.field_72449_c));
+            Block targetBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.currentSwimTarget.field_72450_a), MathHelper.func_76128_c(this.currentSwimTarget.field_72448_b), MathHelper.func_76128_c(this.currentSwimTarget.field_72449_c));
             // The target is dropped when close to the truncated position, or when its block is not
             // liquid, so a null or non-liquid target never persists.
-            if(currentSwimTarget != null && (currentSwimTarget.func_72445_d((int)X, (int)Y, (int)Z) < 3D || blockID == null || !(blockID instanceof BlockLiquid))){
+            if(currentSwimTarget != null && (currentSwimTarget.func_72445_d((int)X, (int)Y, (int)Z) < 3D || targetBlock == null || !(targetBlock instanceof BlockLiquid))){
                     currentSwimTarget = null;
             }
     }
@@ -519,8 +519,8 @@ public class EntityFungus extends EntityWaterMob
                         // The next random pick waits 0 to 14 in-water calls.
                         movementskip = rand.nextInt(15);
                         int randomWaterCheck = 0;
-                        Block blockID1 = Blocks.field_150357_h;
-                        Block blockID2 = Blocks.field_150357_h;
+                        Block minCornerBlock = Blocks.field_150357_h;
+                        Block maxCornerBlock = Blocks.field_150357_h;
                         Vec3 newPos = null;
                         // Up to 20 tries. The first reuses the current movement offsets; later
                         // tries use x and z in -5..4 and y in -1..0.
@@ -531,32 +531,32 @@ public class EntityFungus extends EntityWaterMob
     	                          newPos = Vec3.func_72443_a(X + (double)xMovement, Y + (double)yMovement, Z + (double)zMovement);
                                   // Two opposite corners of the entity width are sampled; both
                                   // must be liquid for the spot to be accepted.
-                                  blockID1 = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (double)(this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (double)(this.field_70130_N / 2.0F)));
-                                  blockID2 = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (double)(this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (double)(this.field_70130_N / 2.0F)));
+                                  minCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (double)(this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (double)(this.field_70130_N / 2.0F)));
+                                  maxCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (double)(this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (double)(this.field_70130_N / 2.0F)));
 
-                                  if (blockID1 instanceof BlockLiquid && blockID2 instanceof BlockLiquid) 
+                                  if (minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid) 
                                       break;
     	                        }
-                                blockID1 = Blocks.field_150357_h;
-                                blockID2 = Blocks.field_150357_h;
+                                minCornerBlock = Blocks.field_150357_h;
+                                maxCornerBlock = Blocks.field_150357_h;
                                 randomWaterCheck++;
                                         xMovement = (rand.nextInt(10) - 5);
                     	                yMovement = (rand.nextInt(2) - 1);
                     	                zMovement = (rand.nextInt(10) - 5);
                     	                newPos = Vec3.func_72443_a(X + (double)xMovement, Y + (double)yMovement, Z + (double)zMovement);
-                                blockID1 = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (double)(this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (double)(this.field_70130_N / 2.0F)));
-                                blockID2 = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (double)(this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (double)(this.field_70130_N / 2.0F)));
+                                minCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (double)(this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (double)(this.field_70130_N / 2.0F)));
+                                maxCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (double)(this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (double)(this.field_70130_N / 2.0F)));
 
-                                if (blockID1 instanceof BlockLiquid && blockID2 instanceof BlockLiquid) 
+                                if (minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid) 
                                     break;
 
                                 // Resetting to the sentinel block after a failed try means that if
                                 // all 20 fail, the check below leaves the current target
                                 // unchanged.
-                                blockID1 = Blocks.field_150357_h;
-                                blockID2 = Blocks.field_150357_h;
+                                minCornerBlock = Blocks.field_150357_h;
+                                maxCornerBlock = Blocks.field_150357_h;
                         }
-                        if (blockID1 != Blocks.field_150357_h){
+                        if (minCornerBlock != Blocks.field_150357_h){
                                 this.currentSwimTarget = newPos;
                                 extraSpeed = 1;
                         }
@@ -575,27 +575,27 @@ public class EntityFungus extends EntityWaterMob
 
             // It runs through every entity in the search box
             for (int i = 0; i < list.size(); ++i){
-                    Entity entity1 = (Entity)list.get(i);
+                    Entity entity = (Entity)list.get(i);
 
                     // i.e. only fishing hooks
-                    if (entity1 instanceof EntityFishHook)
+                    if (entity instanceof EntityFishHook)
                     {
                             // Only latch onto a bobber once the ignore timer has run out
                             if(ignoreTimer <= 0){
                                     // Only a hook that nobody holds is taken. The angler's own
                                     // hook reference is then pointed back at this bobber.
-                                    if(((EntityFishHook)entity1).field_146043_c == null){
-                                            ((EntityFishHook)entity1).field_146043_c = this;
-                                            this.setBobberID(entity1.func_145782_y());
-                                            ((EntityFishHook)entity1).field_146042_b.field_71104_cf = this.getBobber();
+                                    if(((EntityFishHook)entity).field_146043_c == null){
+                                            ((EntityFishHook)entity).field_146043_c = this;
+                                            this.setBobberID(entity.func_145782_y());
+                                            ((EntityFishHook)entity).field_146042_b.field_71104_cf = this.getBobber();
                                             //Follow a bobber
                                     }
                             } else{
                                     //Ignore a bobber, follow instead
-                                    bobberTarget = Vec3.func_72443_a(entity1.field_70165_t + 3*Math.sin(counter += 0.05), entity1.field_70163_u - 3D, entity1.field_70161_v - 3*Math.cos(counter += 0.05));
+                                    bobberTarget = Vec3.func_72443_a(entity.field_70165_t + 3*Math.sin(counter += 0.05), entity.field_70163_u - 3D, entity.field_70161_v - 3*Math.cos(counter += 0.05));
                                     // Remembering the angler makes the next tick skip the bobber
                                     // search and refresh the id from that angler's hook.
-                                    playerThatsFishing = ((EntityFishHook)entity1).field_146042_b;
+                                    playerThatsFishing = ((EntityFishHook)entity).field_146042_b;
                             }
                     }
             }

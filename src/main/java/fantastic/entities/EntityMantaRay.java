@@ -425,20 +425,20 @@ public class EntityMantaRay extends EntityWaterMob
 		field_70159_w += (vec3d.field_72450_a * 0.5D - field_70159_w) * 0.05000000149011612D*speed;
 		field_70181_x += (vec3d.field_72448_b * 0.699999988079071D - field_70181_x) * 0.05000000149011612D*speed;
 		field_70179_y += (vec3d.field_72449_c * 0.5D - field_70179_y) * 0.05000000149011612D*speed;
-		float f = (float)(Math.atan2(field_70179_y, field_70159_w) * 180.0D / 3.141592653589793D) - 90.0F;
-		float f1 = MathHelper.func_76142_g(f - field_70177_z);
+		float targetYaw = (float)(Math.atan2(field_70179_y, field_70159_w) * 180.0D / 3.141592653589793D) - 90.0F;
+		float yawDelta = MathHelper.func_76142_g(targetYaw - field_70177_z);
 		field_70701_bs = 0.15F*speed;
-		field_70177_z += f1;
+		field_70177_z += yawDelta;
 		field_70181_x += 0.016082899644970894D;
 		// A caught hook is dragged along with the ray.
 		if(getBobber() != null)
 			getBobber().func_70107_b(field_70165_t, field_70163_u, field_70161_v);
 
-		Block blockID = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(currentSwimTarget.field_72450_a), MathHelper.func_76128_c(currentSwimTarget.field_72448_b), MathHelper.func_76128_c(currentSwimTarget.field_72449_c));
+		Block targetBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(currentSwimTarget.field_72450_a), MathHelper.func_76128_c(currentSwimTarget.field_72448_b), MathHelper.func_76128_c(currentSwimTarget.field_72449_c));
 
 		// The target is dropped once within 3 blocks (squared distance under 3) or once it is no
 		// longer liquid, so a new one is chosen.
-		if(currentSwimTarget != null && (currentSwimTarget.func_72445_d((int)X, (int)Y, (int)Z) < 3D || blockID == null || !(blockID instanceof BlockLiquid)))
+		if(currentSwimTarget != null && (currentSwimTarget.func_72445_d((int)X, (int)Y, (int)Z) < 3D || targetBlock == null || !(targetBlock instanceof BlockLiquid)))
 		{
 			currentSwimTarget = null;
 		}
@@ -507,8 +507,8 @@ public class EntityMantaRay extends EntityWaterMob
 
 				int randomWaterCheck = 0;
 
-				Block blockID1 = Blocks.field_150357_h;
-				Block blockID2 = Blocks.field_150357_h;
+				Block minCornerBlock = Blocks.field_150357_h;
+				Block maxCornerBlock = Blocks.field_150357_h;
 				Vec3 newPos = null;
 
 				// Tries the carried-over offset first, then up to 20 random offsets of -5 to 4
@@ -519,17 +519,17 @@ public class EntityMantaRay extends EntityWaterMob
 					if(randomWaterCheck == 0 && xMovement != -1)
 					{
 						newPos = Vec3.func_72443_a(X+xMovement, Y+yMovement, Z+zMovement);
-						blockID1 = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - field_70130_N/2F), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - field_70130_N/2F));
-						blockID2 = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + field_70130_N/2F), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + field_70130_N/2F));
+						minCornerBlock = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - field_70130_N/2F), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - field_70130_N/2F));
+						maxCornerBlock = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + field_70130_N/2F), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + field_70130_N/2F));
 
-						if((blockID1 instanceof BlockLiquid) && (blockID2 instanceof BlockLiquid))
+						if((minCornerBlock instanceof BlockLiquid) && (maxCornerBlock instanceof BlockLiquid))
 						{
 							break;
 						}
 						else
 						{
-							blockID1 = Blocks.field_150357_h;
-							blockID2 = Blocks.field_150357_h;
+							minCornerBlock = Blocks.field_150357_h;
+							maxCornerBlock = Blocks.field_150357_h;
 						}
 					}
 					randomWaterCheck++;
@@ -538,22 +538,22 @@ public class EntityMantaRay extends EntityWaterMob
 					zMovement = rand.nextInt(10)-5;
 
 					newPos = Vec3.func_72443_a(X+xMovement, Y+yMovement, Z+zMovement);
-					blockID1 = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - field_70130_N/2F), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - field_70130_N/2F));
-					blockID2 = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + field_70130_N/2F), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + field_70130_N/2F));
+					minCornerBlock = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - field_70130_N/2F), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - field_70130_N/2F));
+					maxCornerBlock = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + field_70130_N/2F), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + field_70130_N/2F));
 
-					if((blockID1 instanceof BlockLiquid) && (blockID2 instanceof BlockLiquid))
+					if((minCornerBlock instanceof BlockLiquid) && (maxCornerBlock instanceof BlockLiquid))
 					{
 						break;
 					}
 					else
 					{
-						blockID1 = Blocks.field_150357_h;
-						blockID2 = Blocks.field_150357_h;
+						minCornerBlock = Blocks.field_150357_h;
+						maxCornerBlock = Blocks.field_150357_h;
 					}
 				}
 				// Bedrock marks a failed search, so the current target stays when none of the
 				// tries is water.
-				if(blockID1 != Blocks.field_150357_h)
+				if(minCornerBlock != Blocks.field_150357_h)
 				{
 					currentSwimTarget = newPos;
 					extraSpeed = 1;
@@ -568,27 +568,27 @@ public class EntityMantaRay extends EntityWaterMob
 		Vec3 normalizer = Vec3.func_72443_a(field_70159_w, field_70181_x, field_70179_y).func_72432_b();
 		List list = field_70170_p.func_72839_b(this, field_70121_D.func_72329_c().func_72314_b(Math.abs(normalizer.field_72450_a*3D)+1D, Math.abs(normalizer.field_72448_b*3D)+1D, Math.abs(normalizer.field_72449_c*3D)+1D));
 
-		for (int l = 0; l < list.size(); ++l)
+		for (int i = 0; i < list.size(); ++i)
 		{
-			Entity entity1 = (Entity)list.get(l);
+			Entity entity = (Entity)list.get(i);
 
-			if (entity1 instanceof EntityFishHook)
+			if (entity instanceof EntityFishHook)
 			{
 				if(ignoreTimer <= 0)
 				{
-					if (((EntityFishHook)entity1).field_146043_c == null)
+					if (((EntityFishHook)entity).field_146043_c == null)
 					{
-						((EntityFishHook)entity1).field_146043_c = this;
-						this.setBobberID(entity1.func_145782_y());
-						((EntityFishHook)entity1).field_146042_b.field_71104_cf = this.getBobber();
+						((EntityFishHook)entity).field_146043_c = this;
+						this.setBobberID(entity.func_145782_y());
+						((EntityFishHook)entity).field_146042_b.field_71104_cf = this.getBobber();
 					}
 				}
 				else
 				{
 					// Circles 3 blocks below the hook; x follows the sine and z the cosine of the
 					// counter, which advances twice per hook.
-					bobberTarget = Vec3.func_72443_a(entity1.field_70165_t + 3D*Math.sin(counter+=0.05),  entity1.field_70163_u-3D, entity1.field_70161_v + 3D*Math.cos(counter+=0.05));
-					playerThatsFishing = (EntityPlayer) ((EntityFishHook)entity1).field_146042_b;
+					bobberTarget = Vec3.func_72443_a(entity.field_70165_t + 3D*Math.sin(counter+=0.05),  entity.field_70163_u-3D, entity.field_70161_v + 3D*Math.cos(counter+=0.05));
+					playerThatsFishing = (EntityPlayer) ((EntityFishHook)entity).field_146042_b;
 				}
 			}
 		}

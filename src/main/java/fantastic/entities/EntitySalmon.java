@@ -500,21 +500,21 @@ public class EntitySalmon extends EntityWaterMob
 			this.field_70159_w += (vec3.field_72450_a * 0.5D - this.field_70159_w) * 0.05000000149011612D*speed;
 			this.field_70181_x += (vec3.field_72448_b * 0.699999988079071D - this.field_70181_x) * 0.05000000149011612D*speed;
 			this.field_70179_y += (vec3.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D*speed;
-			float f = (float) (Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI) - 90.0F;
-			float f1 = MathHelper.func_76142_g(f - this.field_70177_z);
+			float targetYaw = (float) (Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI) - 90.0F;
+			float yawDelta = MathHelper.func_76142_g(targetYaw - this.field_70177_z);
 			this.field_70701_bs = 0.15F*speed;
-			this.field_70177_z += f1;
+			this.field_70177_z += yawDelta;
 			this.field_70181_x+=0.0160828996449708964353;
 
 			// A linked bobber is moved onto the salmon each tick, so it follows the fish.
 			if(this.getBobber()!=null)this.getBobber().func_70107_b(field_70165_t, field_70163_u, field_70161_v);
 
 			//Drop the target once reached or no longer in liquid
-			Block block=field_70170_p.func_147439_a(MathHelper.func_76128_c(currentSwimTarget.field_72450_a), MathHelper.func_76128_c(currentSwimTarget.field_72448_b), MathHelper.func_76128_c(currentSwimTarget.field_72449_c));
+			Block targetBlock=field_70170_p.func_147439_a(MathHelper.func_76128_c(currentSwimTarget.field_72450_a), MathHelper.func_76128_c(currentSwimTarget.field_72448_b), MathHelper.func_76128_c(currentSwimTarget.field_72449_c));
 			// The target is cleared once func_72445_d against the truncated position is under 3,
 			// or once the target block is not a BlockLiquid. A new target is then picked by
 			// findRandomTarget.
-			if(this.currentSwimTarget!=null&&(this.currentSwimTarget.func_72445_d((int)X, (int)Y, (int)Z)<3.0D||block==null||!(block instanceof BlockLiquid)))
+			if(this.currentSwimTarget!=null&&(this.currentSwimTarget.func_72445_d((int)X, (int)Y, (int)Z)<3.0D||targetBlock==null||!(targetBlock instanceof BlockLiquid)))
 			{
 				currentSwimTarget=null;
 			}
@@ -585,8 +585,8 @@ public class EntitySalmon extends EntityWaterMob
 
 					Vec3 randomTarget=null;
 
-					Block block1=Blocks.field_150357_h;
-					Block block2=Blocks.field_150357_h;
+					Block minCornerBlock=Blocks.field_150357_h;
+					Block maxCornerBlock=Blocks.field_150357_h;
 
 					while(randomWaterCheck<20)
 					{
@@ -596,18 +596,18 @@ public class EntitySalmon extends EntityWaterMob
 						{
 						 randomTarget=Vec3.func_72443_a(X + this.xMovement, Y + this.yMovement, Z + this.zMovement);
 						 //check both opposite corners of the hitbox
-						 block1=field_70170_p.func_147439_a(MathHelper.func_76128_c(randomTarget.field_72450_a-this.field_70130_N/2.0F), MathHelper.func_76128_c(randomTarget.field_72448_b), MathHelper.func_76128_c(randomTarget.field_72449_c-this.field_70130_N/2.0F));
-						 block2=field_70170_p.func_147439_a(MathHelper.func_76128_c(randomTarget.field_72450_a+this.field_70130_N/2.0F), MathHelper.func_76128_c(randomTarget.field_72448_b), MathHelper.func_76128_c(randomTarget.field_72449_c+this.field_70130_N/2.0F));
+						 minCornerBlock=field_70170_p.func_147439_a(MathHelper.func_76128_c(randomTarget.field_72450_a-this.field_70130_N/2.0F), MathHelper.func_76128_c(randomTarget.field_72448_b), MathHelper.func_76128_c(randomTarget.field_72449_c-this.field_70130_N/2.0F));
+						 maxCornerBlock=field_70170_p.func_147439_a(MathHelper.func_76128_c(randomTarget.field_72450_a+this.field_70130_N/2.0F), MathHelper.func_76128_c(randomTarget.field_72448_b), MathHelper.func_76128_c(randomTarget.field_72449_c+this.field_70130_N/2.0F));
 
 
-							if(block1 instanceof BlockLiquid && block2 instanceof BlockLiquid)
+							if(minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid)
 							{
 								break;
 							}
 							else
 							{
-							block1=Blocks.field_150357_h;
-							block2=Blocks.field_150357_h;
+							minCornerBlock=Blocks.field_150357_h;
+							maxCornerBlock=Blocks.field_150357_h;
 							}
 						}
 
@@ -620,21 +620,21 @@ public class EntitySalmon extends EntityWaterMob
 						this.zMovement=rand.nextInt(10)-5;
 
 						randomTarget=Vec3.func_72443_a(X + this.xMovement, Y + this.yMovement, Z + this.zMovement);
-						block1=field_70170_p.func_147439_a(MathHelper.func_76128_c(randomTarget.field_72450_a-this.field_70130_N/2.0F), MathHelper.func_76128_c(randomTarget.field_72448_b), MathHelper.func_76128_c(randomTarget.field_72449_c-this.field_70130_N/2.0F));
-						block2=field_70170_p.func_147439_a(MathHelper.func_76128_c(randomTarget.field_72450_a+this.field_70130_N/2.0F), MathHelper.func_76128_c(randomTarget.field_72448_b), MathHelper.func_76128_c(randomTarget.field_72449_c+this.field_70130_N/2.0F));
+						minCornerBlock=field_70170_p.func_147439_a(MathHelper.func_76128_c(randomTarget.field_72450_a-this.field_70130_N/2.0F), MathHelper.func_76128_c(randomTarget.field_72448_b), MathHelper.func_76128_c(randomTarget.field_72449_c-this.field_70130_N/2.0F));
+						maxCornerBlock=field_70170_p.func_147439_a(MathHelper.func_76128_c(randomTarget.field_72450_a+this.field_70130_N/2.0F), MathHelper.func_76128_c(randomTarget.field_72448_b), MathHelper.func_76128_c(randomTarget.field_72449_c+this.field_70130_N/2.0F));
 
-							if(block1 instanceof BlockLiquid && block2 instanceof BlockLiquid)
+							if(minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid)
 							{
 								break;
 							}
 							else
 							{
-							block1=Blocks.field_150357_h;
-							block2=Blocks.field_150357_h;
+							minCornerBlock=Blocks.field_150357_h;
+							maxCornerBlock=Blocks.field_150357_h;
 							}
 					}
 					//Set Movement
-					if(block1!=Blocks.field_150357_h)
+					if(minCornerBlock!=Blocks.field_150357_h)
 					{
 						currentSwimTarget=randomTarget;
 						extraSpeed=1;

@@ -484,10 +484,10 @@ public class EntityTuna extends EntityWaterMob
             getBobber().func_70107_b(field_70165_t, field_70163_u, field_70161_v);
         }
         // This block is looked up before the null check on the next line.
-        Block blockID = field_70170_p.func_147439_a(MathHelper.func_76128_c(this.currentSwimTarget.field_72450_a), MathHelper.func_76128_c(this.currentSwimTarget.field_72448_b), MathHelper.func_76128_c(this.currentSwimTarget.field_72449_c));
+        Block targetBlock = field_70170_p.func_147439_a(MathHelper.func_76128_c(this.currentSwimTarget.field_72450_a), MathHelper.func_76128_c(this.currentSwimTarget.field_72448_b), MathHelper.func_76128_c(this.currentSwimTarget.field_72449_c));
         // The target is cleared once the fish is within distance 3 of it, or when the target block
         // is not a liquid. This forces findRandomTarget to pick a new one.
-        if (this.currentSwimTarget != null && ((this.currentSwimTarget.func_72445_d((int) X, (int) Y, (int) Z) < 3.0D) || blockID == null || !(blockID instanceof BlockLiquid)))
+        if (this.currentSwimTarget != null && ((this.currentSwimTarget.func_72445_d((int) X, (int) Y, (int) Z) < 3.0D) || targetBlock == null || !(targetBlock instanceof BlockLiquid)))
         {
             this.currentSwimTarget = null;
         }
@@ -557,8 +557,8 @@ public class EntityTuna extends EntityWaterMob
                 int randomWaterCheck = 0;
                 // This block serves as a marker that no liquid spot has been found yet. It is
                 // checked after the loop.
-                Block blockID1 = Blocks.field_150357_h;
-                Block blockID2 = Blocks.field_150357_h;
+                Block minCornerBlock = Blocks.field_150357_h;
+                Block maxCornerBlock = Blocks.field_150357_h;
                 Vec3 newPos = null;
                 while (randomWaterCheck < 20)
                 {
@@ -569,14 +569,14 @@ public class EntityTuna extends EntityWaterMob
                         newPos = Vec3.func_72443_a(X + xMovement, Y + yMovement, Z + zMovement);
                         // Both opposite horizontal corners of the entity's width must be liquid
                         // for a spot to count.
-                        blockID1 = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (this.field_70130_N / 2.0F)));
-                        blockID2 = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (this.field_70130_N / 2.0F)));
-                        if (blockID1 instanceof BlockLiquid && blockID2 instanceof BlockLiquid)
+                        minCornerBlock = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (this.field_70130_N / 2.0F)));
+                        maxCornerBlock = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (this.field_70130_N / 2.0F)));
+                        if (minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid)
                         {
                             break;
                         }
-                        blockID1 = Blocks.field_150357_h;
-                        blockID2 = Blocks.field_150357_h;
+                        minCornerBlock = Blocks.field_150357_h;
+                        maxCornerBlock = Blocks.field_150357_h;
                     }
                     randomWaterCheck++;
                     // Random offsets are x and z in -5..4 and y in -1..0. At most 20 tries are
@@ -585,17 +585,17 @@ public class EntityTuna extends EntityWaterMob
                     yMovement = rand.nextInt(2) - 1;
                     zMovement = rand.nextInt(10) - 5;
                     newPos = Vec3.func_72443_a(X + xMovement, Y + yMovement, Z + zMovement);
-                    blockID1 = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (this.field_70130_N / 2.0F)));
-                    blockID2 = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (this.field_70130_N / 2.0F)));
-                    if (blockID1 instanceof BlockLiquid && blockID2 instanceof BlockLiquid)
+                    minCornerBlock = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (this.field_70130_N / 2.0F)));
+                    maxCornerBlock = field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (this.field_70130_N / 2.0F)));
+                    if (minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid)
                     {
                         break;
                     }
-                    blockID1 = Blocks.field_150357_h;
-                    blockID2 = Blocks.field_150357_h;
+                    minCornerBlock = Blocks.field_150357_h;
+                    maxCornerBlock = Blocks.field_150357_h;
                 }
                 // If no try found liquid, the previous target and speed are kept.
-                if (blockID1 != Blocks.field_150357_h)
+                if (minCornerBlock != Blocks.field_150357_h)
                 {
                     this.currentSwimTarget = newPos;
                     this.extraSpeed = 1;
