@@ -285,26 +285,26 @@ public class EntityBasicFish extends EntityWaterMob {
 		super.func_70619_bc();
 		// This drops a bobber whose angler has already reeled in, before the in-water logic below
 		// runs.
-		if (getBobber() != null && ((EntityFishHook) getBobber()).field_146042_b != null && ((EntityFishHook) getBobber()).field_146042_b.field_71104_cf == null) {
+		if (getBobber() != null && getBobber().field_146042_b != null && getBobber().field_146042_b.field_71104_cf == null) {
 			setBobberID(-1);
 		}
 		if (func_70090_H()) {
 			setIsOutOfWater(1);
-			if (getBobber() == null || ((EntityFishHook) getBobber()).field_146042_b == null || getBobber().field_70128_L || ((EntityFishHook) getBobber()).field_146042_b.field_70128_L) {
+			if (getBobber() == null || getBobber().field_146042_b == null || getBobber().field_70128_L || getBobber().field_146042_b.field_70128_L) {
 				setBobberID(-1);
 				this.bobberTarget = null;
 			}
 			// Once the ignore period has run out, a fish that has been circling a free hook bites
 			// it and links the angler's hook reference to it.
-			if (ignoreTimer <= 0 && playerThatsFishing != null && playerThatsFishing.field_71104_cf != null && ((EntityFishHook) playerThatsFishing.field_71104_cf).field_146043_c == null) {
-				((EntityFishHook) playerThatsFishing.field_71104_cf).field_146043_c = this;
+			if (ignoreTimer <= 0 && playerThatsFishing != null && playerThatsFishing.field_71104_cf != null && playerThatsFishing.field_71104_cf.field_146043_c == null) {
+				playerThatsFishing.field_71104_cf.field_146043_c = this;
 				setBobberID(playerThatsFishing.field_71104_cf.func_145782_y());
-				((EntityFishHook) playerThatsFishing.field_71104_cf).field_146042_b.field_71104_cf = getBobber();
+				playerThatsFishing.field_71104_cf.field_146042_b.field_71104_cf = getBobber();
 			}
 			playerThatsFishing = null;
 			EntityPlayer avoidPlayer = null;
 			if (getBobber() != null) {
-				playerThatsFishing = ((EntityFishHook) getBobber()).field_146042_b;
+				playerThatsFishing = getBobber().field_146042_b;
 			}
 			if (playerThatsFishing != null && playerThatsFishing.field_71104_cf == null) {
 				playerThatsFishing = null;
@@ -328,10 +328,10 @@ public class EntityBasicFish extends EntityWaterMob {
 					lookForBobber(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 				}
 				if (playerThatsFishing == null && getBobber() != null) {
-					playerThatsFishing = ((EntityFishHook) getBobber()).field_146042_b;
+					playerThatsFishing = getBobber().field_146042_b;
 				}
-				if (field_70170_p.func_72890_a((Entity) this, 8D) != null) {
-					avoidPlayer = field_70170_p.func_72890_a((Entity) this, 8D);
+				if (field_70170_p.func_72890_a(this, 8D) != null) {
+					avoidPlayer = field_70170_p.func_72890_a(this, 8D);
 					setEscape(avoidPlayer, this.field_70165_t, this.field_70163_u, this.field_70161_v, false);
 				}
 			}
@@ -366,12 +366,12 @@ public class EntityBasicFish extends EntityWaterMob {
 		Vec3 vec3 = Vec3.func_72443_a(currentSwimTarget.field_72450_a + 0.5D - X, currentSwimTarget.field_72448_b + 0.1D - Y, currentSwimTarget.field_72449_c + 0.5D - Z).func_72432_b();
 		// Velocity eases 5% of the way toward the target velocity, scaled by speed and size.
 		// Example: size 0.5 at speed 2 gives a 5% step per tick.
-		this.field_70159_w += (vec3.field_72450_a * 0.5D - this.field_70159_w) * 0.05000000149011612D * (double) speed * (double) getRenderSize();
-		this.field_70181_x += (vec3.field_72448_b * 0.699999988079071D - this.field_70181_x) * 0.05000000149011612D * (double) speed * (double) getRenderSize();
-		this.field_70179_y += (vec3.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D * (double) speed * (double) getRenderSize();
+		this.field_70159_w += (vec3.field_72450_a * 0.5D - this.field_70159_w) * 0.05000000149011612D * speed * getRenderSize();
+		this.field_70181_x += (vec3.field_72448_b * 0.699999988079071D - this.field_70181_x) * 0.05000000149011612D * speed * getRenderSize();
+		this.field_70179_y += (vec3.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D * speed * getRenderSize();
 		float targetYaw = (float) (Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / 3.141592653589793D) - 90.0F;
 		float yawDelta = MathHelper.func_76142_g(targetYaw - this.field_70177_z);
-		this.field_70701_bs = (0.15F * (float) speed * getRenderSize());
+		this.field_70701_bs = (0.15F * speed * getRenderSize());
 		this.field_70177_z += yawDelta;
 		// Adds the same lift as in the tick, which offsets water sinking.
 		this.field_70181_x += 0.016082899644970894D;
@@ -420,13 +420,13 @@ public class EntityBasicFish extends EntityWaterMob {
 		// Changes once per second. The cast to int truncates sin and cos to -1, 0 or 1, so the
 		// drift is 0 or ±5.
 		int slowTick = field_70173_aa / 20;
-		xMovement += 5D * (int) Math.sin((double) slowTick);
-		zMovement += 5D * (int) Math.cos((double) slowTick);
+		xMovement += 5D * (int) Math.sin(slowTick);
+		zMovement += 5D * (int) Math.cos(slowTick);
 		yMovement -= 4D;
 		if (func_70090_H()) {
 			movementskip--;
 			// Unless the fish is forced, a fish held on a live hook escapes instead of wandering.
-			if (force || getBobber() == null || ((EntityFishHook) getBobber()).field_146043_c != this || ((EntityFishHook) getBobber()).field_146042_b == null) {
+			if (force || getBobber() == null || getBobber().field_146043_c != this || getBobber().field_146042_b == null) {
 				if (movementskip <= 0) {
 					movementskip = rand.nextInt(15);
 					int randomWaterCheck = 0;
@@ -438,8 +438,8 @@ public class EntityBasicFish extends EntityWaterMob {
 					while (randomWaterCheck < 20) {
 						if (randomWaterCheck == 0 && xMovement != -1) {
 							newPos = Vec3.func_72443_a(X + xMovement, Y + yMovement, Z + zMovement);
-							minCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (double) (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (double) (this.field_70130_N / 2F)));
-							maxCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (double) (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (double) (this.field_70130_N / 2F)));							
+							minCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (this.field_70130_N / 2F)));
+							maxCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (this.field_70130_N / 2F)));							
 							if (minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid) {
 								break;
 							}
@@ -451,8 +451,8 @@ public class EntityBasicFish extends EntityWaterMob {
 						yMovement = rand.nextInt(2)  - 1;
 						zMovement = rand.nextInt(10) - 5;
 						newPos = Vec3.func_72443_a(X + xMovement, Y + yMovement, Z + zMovement);
-						minCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (double) (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (double) (this.field_70130_N / 2F)));
-						maxCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (double) (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (double) (this.field_70130_N / 2F)));
+						minCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (this.field_70130_N / 2F)));
+						maxCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (this.field_70130_N / 2F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (this.field_70130_N / 2F)));
 						if (minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid) {
 							break;
 						}
@@ -466,7 +466,7 @@ public class EntityBasicFish extends EntityWaterMob {
 					}
 				}				
 			} else {
-				setEscape(((EntityFishHook) getBobber()).field_146042_b, this.field_70165_t, this.field_70163_u, this.field_70161_v, true);
+				setEscape(getBobber().field_146042_b, this.field_70165_t, this.field_70163_u, this.field_70161_v, true);
 			}
 		}
 	}
@@ -474,7 +474,7 @@ public class EntityBasicFish extends EntityWaterMob {
 	float counter =0F;
 	private void lookForBobber(double X, double Y, double Z) {
 		Vec3 normalizer = Vec3.func_72443_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_72432_b();
-		List list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72329_c().func_72314_b(Math.abs(normalizer.field_72450_a * (double) (3D)) + 1D, Math.abs(normalizer.field_72448_b * (double) (3D)) + 1D, Math.abs(normalizer.field_72449_c * (double) (3D)) + 1D));
+		List list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72329_c().func_72314_b(Math.abs(normalizer.field_72450_a * 3D) + 1D, Math.abs(normalizer.field_72448_b * 3D) + 1D, Math.abs(normalizer.field_72449_c * 3D) + 1D));
 		for (int i = 0; i < list.size(); i++) {
 			Entity entity = (Entity) list.get(i);
 			if (entity instanceof EntityFishHook) {
@@ -506,7 +506,7 @@ public class EntityBasicFish extends EntityWaterMob {
 			EntityFishHook efh = (EntityFishHook) entity;
 			if (efh.field_146043_c == null) {
 				setBobberID(((EntityFishHook) entity).func_145782_y());
-				((EntityFishHook) getBobber()).field_146043_c = this;
+				getBobber().field_146043_c = this;
 				((EntityFishHook) entity).field_146042_b.field_71104_cf = getBobber();
 				setEscape(((EntityFishHook) entity).field_146042_b, this.field_70165_t, this.field_70163_u, this.field_70161_v, true);
 			}

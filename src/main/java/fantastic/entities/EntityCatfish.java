@@ -323,16 +323,16 @@ public class EntityCatfish extends EntityWaterMob {
 		super.func_70619_bc();
 
 		// Releases the hook once its angler no longer holds a hook reference.
-		if (getBobber() != null && ((EntityFishHook) getBobber()).field_146042_b != null) {
-			if (((EntityFishHook) getBobber()).field_146042_b.field_71104_cf == null) {
+		if (getBobber() != null && getBobber().field_146042_b != null) {
+			if (getBobber().field_146042_b.field_71104_cf == null) {
 				setBobberID(-1);
 			}
 		}
 		if (this.func_70090_H()) {
 			// Slot 17 holds 1 while in water and 0 otherwise.
 			setIsOutOfWater(1);
-			if (getBobber() == null || ((EntityFishHook) getBobber()).field_146042_b == null || getBobber().field_70128_L
-					|| ((EntityFishHook) getBobber()).field_146042_b.field_70128_L) {
+			if (getBobber() == null || getBobber().field_146042_b == null || getBobber().field_70128_L
+					|| getBobber().field_146042_b.field_70128_L) {
 
 				setBobberID(-1);
 				bobberTarget = null;
@@ -341,10 +341,10 @@ public class EntityCatfish extends EntityWaterMob {
 			// After the circling delay runs out, the fish bites the remembered angler's hook if
 			// nothing else holds it, and points the angler's hook reference back at it.
 			if (ignoreTimer <= 0 && playerThatsFishing != null && playerThatsFishing.field_71104_cf != null) {
-				if (((EntityFishHook) playerThatsFishing.field_71104_cf).field_146043_c == null) {
-					((EntityFishHook) playerThatsFishing.field_71104_cf).field_146043_c = this;
+				if (playerThatsFishing.field_71104_cf.field_146043_c == null) {
+					playerThatsFishing.field_71104_cf.field_146043_c = this;
 					setBobberID(playerThatsFishing.field_71104_cf.func_145782_y());
-					((EntityFishHook) playerThatsFishing.field_71104_cf).field_146042_b.field_71104_cf = getBobber();
+					playerThatsFishing.field_71104_cf.field_146042_b.field_71104_cf = getBobber();
 				}
 
 			}
@@ -354,7 +354,7 @@ public class EntityCatfish extends EntityWaterMob {
 			EntityPlayer avoidPlayer = null;
 
 			if (getBobber() != null) {
-				playerThatsFishing = ((EntityFishHook) getBobber()).field_146042_b;
+				playerThatsFishing = getBobber().field_146042_b;
 			}
 			if (playerThatsFishing != null) {
 				if (playerThatsFishing.field_71104_cf == null) {
@@ -383,7 +383,7 @@ public class EntityCatfish extends EntityWaterMob {
 					lookForBobber(field_70165_t, field_70163_u, field_70161_v);
 				}
 				if (playerThatsFishing == null && getBobber() != null) {
-					playerThatsFishing = ((EntityFishHook) getBobber()).field_146042_b;
+					playerThatsFishing = getBobber().field_146042_b;
 				}
 
 				if (field_70170_p.func_72890_a(this, 6D) != null) {
@@ -502,8 +502,8 @@ public class EntityCatfish extends EntityWaterMob {
 			movementskip--;
 			// A hooked fish flees its angler instead of wandering. The force flag stops setEscape
 			// from re-entering this branch and recursing.
-			if (!force && getBobber() != null && ((EntityFishHook) getBobber()).field_146043_c == this && ((EntityFishHook) getBobber()).field_146042_b != null) {
-				setEscape(((EntityFishHook) getBobber()).field_146042_b, field_70165_t, field_70163_u, field_70161_v, true);
+			if (!force && getBobber() != null && getBobber().field_146043_c == this && getBobber().field_146042_b != null) {
+				setEscape(getBobber().field_146042_b, field_70165_t, field_70163_u, field_70161_v, true);
 				return;
 			}
 			if (movementskip <= 0) {
@@ -603,8 +603,8 @@ public class EntityCatfish extends EntityWaterMob {
 		if (entity instanceof EntityFishHook) {
 			EntityFishHook efh = (EntityFishHook) entity;
 			if (efh.field_146043_c == null) {
-				setBobberID(((Entity) efh).func_145782_y());
-				((EntityFishHook) getBobber()).field_146043_c = this;
+				setBobberID(efh.func_145782_y());
+				getBobber().field_146043_c = this;
 				efh.field_146042_b.field_71104_cf = getBobber();
 				setEscape(efh.field_146042_b, field_70165_t, field_70163_u, field_70161_v, true);
 			}

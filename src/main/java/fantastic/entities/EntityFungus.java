@@ -328,7 +328,7 @@ public class EntityFungus extends EntityWaterMob
             super.func_70619_bc();
 
             // Release the bobber once its angler no longer has a hook out
-            if(getBobber() != null && ((EntityFishHook)getBobber()).field_146042_b != null && ((EntityFishHook)getBobber()).field_146042_b.field_71104_cf == null){
+            if(getBobber() != null && getBobber().field_146042_b != null && getBobber().field_146042_b.field_71104_cf == null){
                     setBobberID(-1);
             }
 
@@ -337,23 +337,23 @@ public class EntityFungus extends EntityWaterMob
                     this.setIsOutOfWater(1);
 
                     // Clean up the bobberTarget movement when the bobber or its angler is gone
-                    if(getBobber() == null || ((EntityFishHook)getBobber()).field_146042_b == null || getBobber().field_70128_L || ((EntityFishHook)getBobber()).field_146042_b.field_70128_L) {
+                    if(getBobber() == null || getBobber().field_146042_b == null || getBobber().field_70128_L || getBobber().field_146042_b.field_70128_L) {
                             setBobberID(-1);
                             bobberTarget = null;
                     }
 
                     // If another player casted, be sure to reset the var for bobbers. Since this is being checked the entire time, the bobber gets set automatically.
-                    if(ignoreTimer <= 0 && playerThatsFishing != null && playerThatsFishing.field_71104_cf != null && ((EntityFishHook)playerThatsFishing.field_71104_cf).field_146043_c == null){
-                            ((EntityFishHook)playerThatsFishing.field_71104_cf).field_146043_c = this;
+                    if(ignoreTimer <= 0 && playerThatsFishing != null && playerThatsFishing.field_71104_cf != null && playerThatsFishing.field_71104_cf.field_146043_c == null){
+                            playerThatsFishing.field_71104_cf.field_146043_c = this;
                             this.setBobberID(playerThatsFishing.field_71104_cf.func_145782_y());
-                            ((EntityFishHook)playerThatsFishing.field_71104_cf).field_146042_b.field_71104_cf = this.getBobber();
+                            playerThatsFishing.field_71104_cf.field_146042_b.field_71104_cf = this.getBobber();
                     }
 
                     // Clean up the given player and whether or not it should avoid them.
                     playerThatsFishing = null;
                     EntityPlayer avoidPlayer = null;
                     if(this.getBobber() != null){
-                            playerThatsFishing = ((EntityFishHook)getBobber()).field_146042_b;
+                            playerThatsFishing = getBobber().field_146042_b;
                     }
                     if(playerThatsFishing != null && playerThatsFishing.field_71104_cf == null){
                             playerThatsFishing = null;
@@ -384,7 +384,7 @@ public class EntityFungus extends EntityWaterMob
 
                             // If the fungus has on in the world, it should remember who the player is
                             if(playerThatsFishing == null && getBobber() != null){
-                                    playerThatsFishing = ((EntityFishHook)getBobber()).field_146042_b;
+                                    playerThatsFishing = getBobber().field_146042_b;
                             }
 
                             // Escape any nearby player
@@ -512,8 +512,8 @@ public class EntityFungus extends EntityWaterMob
                 // Unless forced, a fungus holding a hook keeps fleeing that hook's angler instead
                 // of wandering; setEscape calls back here with force set, which stops the
                 // recursion.
-                if (!force && getBobber() != null && ((EntityFishHook)getBobber()).field_146043_c == this && ((EntityFishHook)getBobber()).field_146042_b != null){
-                        setEscape(((EntityFishHook)getBobber()).field_146042_b, this.field_70165_t, this.field_70163_u, this.field_70161_v, true);
+                if (!force && getBobber() != null && getBobber().field_146043_c == this && getBobber().field_146042_b != null){
+                        setEscape(getBobber().field_146042_b, this.field_70165_t, this.field_70163_u, this.field_70161_v, true);
                 } else if(movementskip <= 0){
                         //We don't care about the bobber
                         // The next random pick waits 0 to 14 in-water calls.
@@ -528,11 +528,11 @@ public class EntityFungus extends EntityWaterMob
                         {
                                 if (randomWaterCheck == 0 && xMovement != -1)
     	                        {
-    	                          newPos = Vec3.func_72443_a(X + (double)xMovement, Y + (double)yMovement, Z + (double)zMovement);
+    	                          newPos = Vec3.func_72443_a(X + xMovement, Y + yMovement, Z + zMovement);
                                   // Two opposite corners of the entity width are sampled; both
                                   // must be liquid for the spot to be accepted.
-                                  minCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (double)(this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (double)(this.field_70130_N / 2.0F)));
-                                  maxCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (double)(this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (double)(this.field_70130_N / 2.0F)));
+                                  minCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (this.field_70130_N / 2.0F)));
+                                  maxCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (this.field_70130_N / 2.0F)));
 
                                   if (minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid) 
                                       break;
@@ -543,9 +543,9 @@ public class EntityFungus extends EntityWaterMob
                                         xMovement = (rand.nextInt(10) - 5);
                     	                yMovement = (rand.nextInt(2) - 1);
                     	                zMovement = (rand.nextInt(10) - 5);
-                    	                newPos = Vec3.func_72443_a(X + (double)xMovement, Y + (double)yMovement, Z + (double)zMovement);
-                                minCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (double)(this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (double)(this.field_70130_N / 2.0F)));
-                                maxCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (double)(this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (double)(this.field_70130_N / 2.0F)));
+                    	                newPos = Vec3.func_72443_a(X + xMovement, Y + yMovement, Z + zMovement);
+                                minCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a - (this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c - (this.field_70130_N / 2.0F)));
+                                maxCornerBlock = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(newPos.field_72450_a + (this.field_70130_N / 2.0F)), MathHelper.func_76128_c(newPos.field_72448_b), MathHelper.func_76128_c(newPos.field_72449_c + (this.field_70130_N / 2.0F)));
 
                                 if (minCornerBlock instanceof BlockLiquid && maxCornerBlock instanceof BlockLiquid) 
                                     break;
@@ -618,7 +618,7 @@ public class EntityFungus extends EntityWaterMob
             EntityFishHook efh = (EntityFishHook)entity;
             if(efh.field_146043_c == null){
                 this.setBobberID(efh.func_145782_y());
-                ((EntityFishHook)getBobber()).field_146043_c = this;
+                getBobber().field_146043_c = this;
                 efh.field_146042_b.field_71104_cf = this.getBobber();
                 setEscape(efh.field_146042_b, this.field_70165_t, this.field_70163_u, this.field_70161_v, true);
             }

@@ -313,8 +313,8 @@ public class EntityMantaRay extends EntityWaterMob
 
 		// Drops the hook once its angler no longer has any hook out.
 		if(getBobber() != null)
-			if(((EntityFishHook)getBobber()).field_146042_b != null)
-				if(((EntityFishHook)getBobber()).field_146042_b.field_71104_cf == null)
+			if(getBobber().field_146042_b != null)
+				if(getBobber().field_146042_b.field_71104_cf == null)
 					this.setBobberID(-1);
 
 		if(func_70090_H())
@@ -324,7 +324,7 @@ public class EntityMantaRay extends EntityWaterMob
 
 			// Any missing or dead hook or angler releases the hook and the lure target in the same
 			// tick.
-			if(getBobber() == null || ((EntityFishHook)getBobber()).field_146042_b == null || getBobber().field_70128_L || ((EntityFishHook)getBobber()).field_146042_b.field_70128_L)
+			if(getBobber() == null || getBobber().field_146042_b == null || getBobber().field_70128_L || getBobber().field_146042_b.field_70128_L)
 			{
 				this.setBobberID(-1);
 				bobberTarget = null;
@@ -332,11 +332,11 @@ public class EntityMantaRay extends EntityWaterMob
 
 			// Once the ignore timer runs out, a hook the angler still holds that nothing has
 			// caught is taken by this ray, and the angler's hook reference is updated to it.
-			if(ignoreTimer <= 0 && playerThatsFishing != null && playerThatsFishing.field_71104_cf != null && ((EntityFishHook)playerThatsFishing.field_71104_cf).field_146043_c == null)
+			if(ignoreTimer <= 0 && playerThatsFishing != null && playerThatsFishing.field_71104_cf != null && playerThatsFishing.field_71104_cf.field_146043_c == null)
 			{
-				((EntityFishHook)playerThatsFishing.field_71104_cf).field_146043_c = this;
+				playerThatsFishing.field_71104_cf.field_146043_c = this;
 				this.setBobberID(playerThatsFishing.field_71104_cf.func_145782_y());
-				((EntityFishHook)playerThatsFishing.field_71104_cf).field_146042_b.field_71104_cf = this.getBobber();
+				playerThatsFishing.field_71104_cf.field_146042_b.field_71104_cf = this.getBobber();
 			}
 
 			// The angler is recomputed every tick from the current hook; the previous tick's value
@@ -345,7 +345,7 @@ public class EntityMantaRay extends EntityWaterMob
 			EntityPlayer avoidPlayer = null;
 
 			if(getBobber() != null)
-				playerThatsFishing = ((EntityFishHook)getBobber()).field_146042_b;
+				playerThatsFishing = getBobber().field_146042_b;
 
 			if(playerThatsFishing != null)
 				if (playerThatsFishing.field_71104_cf == null)
@@ -377,7 +377,7 @@ public class EntityMantaRay extends EntityWaterMob
 					lookForBobber(field_70165_t, field_70163_u, field_70161_v);
 
 				if(playerThatsFishing == null && getBobber() != null)
-					playerThatsFishing = (EntityPlayer) ((EntityFishHook)getBobber()).field_146042_b;
+					playerThatsFishing = getBobber().field_146042_b;
 			}
 
 			// While a hook is only being circled, the ray steers to it and counts down the ignore
@@ -495,9 +495,9 @@ public class EntityMantaRay extends EntityWaterMob
 
 			// A ray holding a hook with a live angler flees instead of wandering; force from
 			// setEscape skips this check so the two do not call each other without end.
-			if(!force && getBobber()!=null && ((EntityFishHook)getBobber()).field_146043_c == this && ((EntityFishHook)getBobber()).field_146042_b != null)
+			if(!force && getBobber()!=null && getBobber().field_146043_c == this && getBobber().field_146042_b != null)
 			{
-				setEscape(((EntityFishHook)getBobber()).field_146042_b, field_70165_t, field_70163_u, field_70161_v, true);
+				setEscape(getBobber().field_146042_b, field_70165_t, field_70163_u, field_70161_v, true);
 				return;
 			}
 			
@@ -588,7 +588,7 @@ public class EntityMantaRay extends EntityWaterMob
 					// Circles 3 blocks below the hook; x follows the sine and z the cosine of the
 					// counter, which advances twice per hook.
 					bobberTarget = Vec3.func_72443_a(entity.field_70165_t + 3D*Math.sin(counter+=0.05),  entity.field_70163_u-3D, entity.field_70161_v + 3D*Math.cos(counter+=0.05));
-					playerThatsFishing = (EntityPlayer) ((EntityFishHook)entity).field_146042_b;
+					playerThatsFishing = ((EntityFishHook)entity).field_146042_b;
 				}
 			}
 		}
@@ -611,7 +611,7 @@ public class EntityMantaRay extends EntityWaterMob
 			if(efh.field_146043_c == null)
 			{
 				this.setBobberID(efh.func_145782_y());
-				((EntityFishHook)getBobber()).field_146043_c = this;
+				getBobber().field_146043_c = this;
 				efh.field_146042_b.field_71104_cf = this.getBobber();
 				this.setEscape(efh.field_146042_b, field_70165_t, field_70163_u, field_70161_v, true);
 			}

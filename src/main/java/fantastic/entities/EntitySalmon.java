@@ -360,8 +360,8 @@ public class EntitySalmon extends EntityWaterMob
 
 		super.func_70619_bc();
 		if(getBobber()!=null
-				&&((EntityFishHook)getBobber()).field_146042_b!=null
-				&&((EntityFishHook)getBobber()).field_146042_b.field_71104_cf==null)
+				&&getBobber().field_146042_b!=null
+				&&getBobber().field_146042_b.field_71104_cf==null)
 		{
 				setBobberID(-1);
 		}
@@ -384,7 +384,7 @@ public class EntitySalmon extends EntityWaterMob
 			setIsOutOfWater(1);
 			
 			//If can still exist
-			if(getBobber()==null||((EntityFishHook)getBobber()).field_146042_b==null||getBobber().field_70128_L||((EntityFishHook)getBobber()).field_146042_b.field_70128_L)
+			if(getBobber()==null||getBobber().field_146042_b==null||getBobber().field_70128_L||getBobber().field_146042_b.field_70128_L)
 			{
 				setBobberID(-1);
 				bobberTarget=null;
@@ -395,11 +395,11 @@ public class EntitySalmon extends EntityWaterMob
 			if(this.ignoreTimer<=0
 				&& playerThatsFishing != null
 				&& playerThatsFishing.field_71104_cf!=null
-				&& ((EntityFishHook)playerThatsFishing.field_71104_cf).field_146043_c==null)
+				&& playerThatsFishing.field_71104_cf.field_146043_c==null)
 			{
-			 ((EntityFishHook)playerThatsFishing.field_71104_cf).field_146043_c=this;
+			 playerThatsFishing.field_71104_cf.field_146043_c=this;
 			 setBobberID(playerThatsFishing.field_71104_cf.func_145782_y());
-			 ((EntityFishHook)playerThatsFishing.field_71104_cf).field_146042_b.field_71104_cf=getBobber();
+			 playerThatsFishing.field_71104_cf.field_146042_b.field_71104_cf=getBobber();
 			}
 
 			playerThatsFishing = null;
@@ -409,7 +409,7 @@ public class EntitySalmon extends EntityWaterMob
 			//Player nearby with a bobber would automatically start the 'ai' of swimming to or away from the bobber, controlled by the timer
 			if(getBobber()!=null)
 			{
-			 playerThatsFishing=((EntityFishHook)getBobber()).field_146042_b;
+			 playerThatsFishing=getBobber().field_146042_b;
 			}
 
 			//If fishing no longer, remove link, needed to prevent bugs with people not fishing
@@ -452,7 +452,7 @@ public class EntitySalmon extends EntityWaterMob
 				if(playerThatsFishing==null
 				&& getBobber()!=null)
 				{
-				 playerThatsFishing=((EntityFishHook)getBobber()).field_146042_b;
+				 playerThatsFishing=getBobber().field_146042_b;
 				}
 
 				//Player Check for Skedaddling
@@ -572,9 +572,9 @@ public class EntitySalmon extends EntityWaterMob
 
 				// force is true when called from setEscape, which stops setEscape and
 				// findRandomTarget from calling each other in a loop.
-				if(!force && getBobber()!=null && ((EntityFishHook)getBobber()).field_146043_c==this && ((EntityFishHook)getBobber()).field_146042_b!=null)
+				if(!force && getBobber()!=null && getBobber().field_146043_c==this && getBobber().field_146042_b!=null)
 				{
-				 setEscape(((EntityFishHook)getBobber()).field_146042_b,field_70165_t,field_70163_u,field_70161_v,true);
+				 setEscape(getBobber().field_146042_b,field_70165_t,field_70163_u,field_70161_v,true);
 				}
 				else if(movementskip<=0)
 				{
@@ -699,7 +699,7 @@ public class EntitySalmon extends EntityWaterMob
 			if(efh.field_146043_c==null)
 			{
 			 setBobberID(efh.func_145782_y());
-			 ((EntityFishHook)getBobber()).field_146043_c=this;
+			 getBobber().field_146043_c=this;
 			 efh.field_146042_b.field_71104_cf=getBobber();
 			 setEscape(efh.field_146042_b, field_70165_t, field_70163_u, field_70161_v,true);
 			}

@@ -352,9 +352,9 @@ public class EntityTuna extends EntityWaterMob
         super.func_70619_bc();
         if (this.getBobber() != null)
         {
-            if (((EntityFishHook) getBobber()).field_146042_b != null)
+            if (getBobber().field_146042_b != null)
             {
-                if (((EntityFishHook) getBobber()).field_146042_b.field_71104_cf == null)
+                if (getBobber().field_146042_b.field_71104_cf == null)
                 {
                     this.setBobberID(-1);
                 }
@@ -366,8 +366,8 @@ public class EntityTuna extends EntityWaterMob
             this.setIsOutOfWater(1);
             // The hook link is dropped when the hook, its owner, or either one's dead flag makes
             // it unusable.
-            if (this.getBobber() == null || ((EntityFishHook) getBobber()).field_146042_b == null || this.getBobber().field_70128_L
-                    || ((EntityFishHook) getBobber()).field_146042_b.field_70128_L)
+            if (this.getBobber() == null || getBobber().field_146042_b == null || this.getBobber().field_70128_L
+                    || getBobber().field_146042_b.field_70128_L)
             {
                 this.setBobberID(-1);
                 this.bobberTarget = null;
@@ -378,11 +378,11 @@ public class EntityTuna extends EntityWaterMob
             {
                 if (playerThatsFishing.field_71104_cf != null)
                 {
-                    if (((EntityFishHook) playerThatsFishing.field_71104_cf).field_146043_c == null)
+                    if (playerThatsFishing.field_71104_cf.field_146043_c == null)
                     {
-                        ((EntityFishHook) playerThatsFishing.field_71104_cf).field_146043_c = this;
+                        playerThatsFishing.field_71104_cf.field_146043_c = this;
                         this.setBobberID(playerThatsFishing.field_71104_cf.func_145782_y());
-                        ((EntityFishHook) playerThatsFishing.field_71104_cf).field_146042_b.field_71104_cf = this.getBobber();
+                        playerThatsFishing.field_71104_cf.field_146042_b.field_71104_cf = this.getBobber();
                     }
                 }
             }
@@ -390,7 +390,7 @@ public class EntityTuna extends EntityWaterMob
             EntityPlayer avoidPlayer = null;
             if (this.getBobber() != null)
             {
-                playerThatsFishing = ((EntityFishHook) getBobber()).field_146042_b;
+                playerThatsFishing = getBobber().field_146042_b;
             }
             if (playerThatsFishing != null)
             {
@@ -424,7 +424,7 @@ public class EntityTuna extends EntityWaterMob
                 }
                 if (playerThatsFishing == null && this.getBobber() != null)
                 {
-                    playerThatsFishing = ((EntityFishHook) getBobber()).field_146042_b;
+                    playerThatsFishing = getBobber().field_146042_b;
                 }
                 if (field_70170_p.func_72890_a(this, 6.0D) != null)
                 {
@@ -544,9 +544,9 @@ public class EntityTuna extends EntityWaterMob
             // wandering.
             if (!force && this.getBobber() != null)
             {
-                if (((EntityFishHook) this.getBobber()).field_146043_c == this && ((EntityFishHook) this.getBobber()).field_146042_b != null)
+                if (this.getBobber().field_146043_c == this && this.getBobber().field_146042_b != null)
                 {
-                    setEscape(((EntityFishHook) this.getBobber()).field_146042_b, this.field_70165_t, this.field_70163_u, this.field_70161_v, true);
+                    setEscape(this.getBobber().field_146042_b, this.field_70165_t, this.field_70163_u, this.field_70161_v, true);
                     return;
                 }
             }
@@ -654,7 +654,7 @@ public class EntityTuna extends EntityWaterMob
             if(efh.field_146043_c == null)
             {
                 this.setBobberID(efh.func_145782_y());
-                ((EntityFishHook) this.getBobber()).field_146043_c = this;
+                this.getBobber().field_146043_c = this;
                 efh.field_146042_b.field_71104_cf = this.getBobber();
                 this.setEscape(efh.field_146042_b, this.field_70165_t, this.field_70163_u, this.field_70161_v, true);
             }
