@@ -363,12 +363,12 @@ public class EntityBasicFish extends EntityWaterMob {
 
 	private void approachTarget(double X, double Y, double Z, int speed) {
 		// The fish aims at the block centre (+0.5) and just above its floor (+0.1).
-		Vec3 vec3 = Vec3.func_72443_a(currentSwimTarget.field_72450_a + 0.5D - X, currentSwimTarget.field_72448_b + 0.1D - Y, currentSwimTarget.field_72449_c + 0.5D - Z).func_72432_b();
+		Vec3 direction = Vec3.func_72443_a(currentSwimTarget.field_72450_a + 0.5D - X, currentSwimTarget.field_72448_b + 0.1D - Y, currentSwimTarget.field_72449_c + 0.5D - Z).func_72432_b();
 		// Velocity eases 5% of the way toward the target velocity, scaled by speed and size.
 		// Example: size 0.5 at speed 2 gives a 5% step per tick.
-		this.field_70159_w += (vec3.field_72450_a * 0.5D - this.field_70159_w) * 0.05000000149011612D * speed * getRenderSize();
-		this.field_70181_x += (vec3.field_72448_b * 0.699999988079071D - this.field_70181_x) * 0.05000000149011612D * speed * getRenderSize();
-		this.field_70179_y += (vec3.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D * speed * getRenderSize();
+		this.field_70159_w += (direction.field_72450_a * 0.5D - this.field_70159_w) * 0.05000000149011612D * speed * getRenderSize();
+		this.field_70181_x += (direction.field_72448_b * 0.699999988079071D - this.field_70181_x) * 0.05000000149011612D * speed * getRenderSize();
+		this.field_70179_y += (direction.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D * speed * getRenderSize();
 		float targetYaw = (float) (Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / 3.141592653589793D) - 90.0F;
 		float yawDelta = MathHelper.func_76142_g(targetYaw - this.field_70177_z);
 		this.field_70701_bs = (0.15F * speed * getRenderSize());

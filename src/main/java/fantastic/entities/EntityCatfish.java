@@ -423,14 +423,14 @@ public class EntityCatfish extends EntityWaterMob {
 
 	private void approachTarget(double x, double y, double z, int speed) {
 
-		Vec3 vec3 = Vec3.func_72443_a(currentSwimTarget.field_72450_a + 0.5D
+		Vec3 direction = Vec3.func_72443_a(currentSwimTarget.field_72450_a + 0.5D
 				- x, currentSwimTarget.field_72448_b + 0.10000000000000001D - y, currentSwimTarget.field_72449_c
 				+ 0.5D - z).func_72432_b();
 		// Each velocity axis eases 5% per tick × speed toward 0.5 horizontal or 0.7 vertical. At
 		// speed 2 that is 10% per tick. The target aims at the block centre plus 0.1 up.
-		this.field_70159_w += (vec3.field_72450_a * 0.5D - this.field_70159_w) * 0.05000000149011612D * speed;
-		this.field_70181_x += (vec3.field_72448_b * 0.699999988079071D - this.field_70181_x) * 0.05000000149011612D * speed;
-		this.field_70179_y += (vec3.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D * speed;
+		this.field_70159_w += (direction.field_72450_a * 0.5D - this.field_70159_w) * 0.05000000149011612D * speed;
+		this.field_70181_x += (direction.field_72448_b * 0.699999988079071D - this.field_70181_x) * 0.05000000149011612D * speed;
+		this.field_70179_y += (direction.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D * speed;
 		float targetYaw = ((float) (Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI)) - 90.0F;
 		float yawDelta = MathHelper.func_76142_g(targetYaw - this.field_70177_z);
 		this.field_70701_bs = 0.15F * speed;

@@ -434,10 +434,10 @@ public class EntityFungus extends EntityWaterMob
             // The target is aimed at the block centre (+0.5 on x and z, +0.1 on y). Each velocity
             // part eases 5% per tick, times speed, toward the unit direction scaled by 0.5 (0.7
             // vertically). With speed 2 it closes 10% of the gap per tick.
-            Vec3 vec3 = Vec3.func_72443_a(this.currentSwimTarget.field_72450_a + 0.5D - X, this.currentSwimTarget.field_72448_b + 0.1D - Y, this.currentSwimTarget.field_72449_c + 0.5D - Z).func_72432_b();
-            this.field_70159_w += (vec3.field_72450_a * 0.5D - this.field_70159_w) * 0.05000000149011612D * speed;
-            this.field_70181_x += (vec3.field_72448_b * 0.699999988079071D - this.field_70181_x) * 0.05000000149011612D * speed;
-            this.field_70179_y += (vec3.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D * speed;
+            Vec3 direction = Vec3.func_72443_a(this.currentSwimTarget.field_72450_a + 0.5D - X, this.currentSwimTarget.field_72448_b + 0.1D - Y, this.currentSwimTarget.field_72449_c + 0.5D - Z).func_72432_b();
+            this.field_70159_w += (direction.field_72450_a * 0.5D - this.field_70159_w) * 0.05000000149011612D * speed;
+            this.field_70181_x += (direction.field_72448_b * 0.699999988079071D - this.field_70181_x) * 0.05000000149011612D * speed;
+            this.field_70179_y += (direction.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D * speed;
             // atan2 gives the heading of horizontal motion in degrees; 90 is subtracted and the
             // wrapped difference is added to the yaw so the fungus faces its motion.
             float targetYaw = (float)(Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI) - 90.0F;

@@ -421,10 +421,10 @@ public class EntityMantaRay extends EntityWaterMob
 	 */
 	private void approachTarget(double X, double Y, double Z, int speed)
 	{
-		Vec3 vec3d = Vec3.func_72443_a(currentSwimTarget.field_72450_a + 0.5D - X, currentSwimTarget.field_72448_b + 0.1D - Y, currentSwimTarget.field_72449_c + 0.5D - Z).func_72432_b();
-		field_70159_w += (vec3d.field_72450_a * 0.5D - field_70159_w) * 0.05000000149011612D*speed;
-		field_70181_x += (vec3d.field_72448_b * 0.699999988079071D - field_70181_x) * 0.05000000149011612D*speed;
-		field_70179_y += (vec3d.field_72449_c * 0.5D - field_70179_y) * 0.05000000149011612D*speed;
+		Vec3 direction = Vec3.func_72443_a(currentSwimTarget.field_72450_a + 0.5D - X, currentSwimTarget.field_72448_b + 0.1D - Y, currentSwimTarget.field_72449_c + 0.5D - Z).func_72432_b();
+		field_70159_w += (direction.field_72450_a * 0.5D - field_70159_w) * 0.05000000149011612D*speed;
+		field_70181_x += (direction.field_72448_b * 0.699999988079071D - field_70181_x) * 0.05000000149011612D*speed;
+		field_70179_y += (direction.field_72449_c * 0.5D - field_70179_y) * 0.05000000149011612D*speed;
 		float targetYaw = (float)(Math.atan2(field_70179_y, field_70159_w) * 180.0D / 3.141592653589793D) - 90.0F;
 		float yawDelta = MathHelper.func_76142_g(targetYaw - field_70177_z);
 		field_70701_bs = 0.15F*speed;

@@ -494,12 +494,12 @@ public class EntitySalmon extends EntityWaterMob
 	{
 			// The +0.5 on x and z aims at the block centre and the +0.1 raises the aim slightly.
 			// The direction is normalised before use.
-			Vec3 vec3 = Vec3.func_72443_a(currentSwimTarget.field_72450_a + 0.5D - X,currentSwimTarget.field_72448_b + 0.1D - Y,currentSwimTarget.field_72449_c + 0.5D - Z).func_72432_b();
+			Vec3 direction = Vec3.func_72443_a(currentSwimTarget.field_72450_a + 0.5D - X,currentSwimTarget.field_72448_b + 0.1D - Y,currentSwimTarget.field_72449_c + 0.5D - Z).func_72432_b();
 			// Velocity moves 5% of the way toward the goal per tick, times speed. At escape speed
 			// 2 that is 10%, toward 0.5 horizontally and 0.7 vertically.
-			this.field_70159_w += (vec3.field_72450_a * 0.5D - this.field_70159_w) * 0.05000000149011612D*speed;
-			this.field_70181_x += (vec3.field_72448_b * 0.699999988079071D - this.field_70181_x) * 0.05000000149011612D*speed;
-			this.field_70179_y += (vec3.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D*speed;
+			this.field_70159_w += (direction.field_72450_a * 0.5D - this.field_70159_w) * 0.05000000149011612D*speed;
+			this.field_70181_x += (direction.field_72448_b * 0.699999988079071D - this.field_70181_x) * 0.05000000149011612D*speed;
+			this.field_70179_y += (direction.field_72449_c * 0.5D - this.field_70179_y) * 0.05000000149011612D*speed;
 			float targetYaw = (float) (Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI) - 90.0F;
 			float yawDelta = MathHelper.func_76142_g(targetYaw - this.field_70177_z);
 			this.field_70701_bs = 0.15F*speed;
