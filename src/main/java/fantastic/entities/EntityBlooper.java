@@ -29,9 +29,9 @@ public class EntityBlooper extends EntityWaterMob
 	private float	randomMotionVecY;
 	private float	randomMotionVecZ;
 
-	public EntityBlooper(World par1World)
+	public EntityBlooper(World world)
 	{
-		super(par1World);
+		super(world);
 
 		func_70105_a(0.95F, 0.95F);
 		// Stroke speed ranges over about 0.1 to 0.2 radians per tick, so one full cycle lasts
@@ -95,11 +95,11 @@ public class EntityBlooper extends EntityWaterMob
 	 * Drops between one and three (plus looting) ink sacs.
 	 */
 	@Override
-	protected void func_70628_a(boolean par1, int par2)
+	protected void func_70628_a(boolean recentlyHit, int lootingLevel)
 	{
-		// nextInt(3 + par2) yields 0..2+par2, so the +1 gives one to three sacs with no looting
-		// and one to five at level 2.
-		int count = field_70146_Z.nextInt(3 + par2) + 1;
+		// nextInt(3 + lootingLevel) yields 0..2+lootingLevel, so the +1 gives one to three sacs with
+		// no looting and one to five at level 2.
+		int count = field_70146_Z.nextInt(3 + lootingLevel) + 1;
 
 		for (int i = 0; i < count; i++)
 		{
@@ -206,7 +206,7 @@ public class EntityBlooper extends EntityWaterMob
 	/**
 	 * Moves the entity based on the specified heading. Args: strafe, forward
 	 */
-	public void func_70612_e(float par1, float par2)
+	public void func_70612_e(float strafe, float forward)
 	{
 		this.func_70091_d(field_70159_w, field_70181_x, field_70179_y);
 	}
@@ -249,36 +249,36 @@ public class EntityBlooper extends EntityWaterMob
 	 * Called to interact with the entity. A fishing net catches it as an item,
 	 * a named name tag gives it that name.
 	 *
-	 * @param par1EntityPlayer
+	 * @param player
 	 *            The player with which the entity is interacting.
 	 * @return Always true.
 	 */
-	public boolean func_70085_c(EntityPlayer par1EntityPlayer)
+	public boolean func_70085_c(EntityPlayer player)
 	{
-		ItemStack itemstack = par1EntityPlayer.field_71071_by.func_70448_g();
+		ItemStack item = player.field_71071_by.func_70448_g();
 
-		if (itemstack != null && itemstack.func_77973_b() == FantasticItems.fishingNet)
+		if (item != null && item.func_77973_b() == FantasticItems.fishingNet)
 		{
-			ItemStack item_message = new ItemStack(FantasticItems.squid, 1);
+			ItemStack squid = new ItemStack(FantasticItems.squid, 1);
 			// The whole damage value is applied as one hit, and creative players take none.
-			int fishing_disrespect = 100;
+			int damage = 100;
 			if (func_94056_bM())
 			{
-				item_message.func_151001_c(func_94057_bL());
+				squid.func_151001_c(func_94057_bL());
 			}
-			EntityItem entityitem = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, item_message);
+			EntityItem entityitem = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, squid);
 			if (!this.field_70170_p.field_72995_K)
 				this.field_70170_p.func_72838_d(entityitem);
-			if (!par1EntityPlayer.field_71075_bZ.field_75098_d)
-				itemstack.func_77972_a(fishing_disrespect, par1EntityPlayer);
+			if (!player.field_71075_bZ.field_75098_d)
+				item.func_77972_a(damage, player);
 			// Dies on both sides, but only the server spawns the item, so it is never duplicated.
 			func_70106_y();
 		}
-		else if (itemstack != null && itemstack.func_77973_b() == Items.field_151057_cb && itemstack.func_82837_s())
+		else if (item != null && item.func_77973_b() == Items.field_151057_cb && item.func_82837_s())
 		{
-			func_94058_c(itemstack.func_82833_r());
+			func_94058_c(item.func_82833_r());
 			// The name tag is used up only when it carries a custom name.
-			--itemstack.field_77994_a;
+			--item.field_77994_a;
 		}
 
 		return true;
