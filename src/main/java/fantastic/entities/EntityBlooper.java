@@ -149,7 +149,7 @@ public class EntityBlooper extends EntityWaterMob
 				value = squidRotation / 3.1415927F;
 				tentacleAngle = MathHelper.func_76126_a(value * value * 3.1415927F) * 3.1415927F * 0.25F;
 
-				if ((double) value > 0.75D)
+				if (value > 0.75D)
 				{
 					randomMotionSpeed = 1.0F;
 					field_70871_bB = 1.0F;
@@ -172,9 +172,9 @@ public class EntityBlooper extends EntityWaterMob
 			{
 				// Motion is set only on the server; clients get it from sync, and this keeps the
 				// two sides from each writing their own random velocity.
-				field_70159_w = (double) (randomMotionVecX * randomMotionSpeed);
-				field_70181_x = (double) (randomMotionVecY * randomMotionSpeed);
-				field_70179_y = (double) (randomMotionVecZ * randomMotionSpeed);
+				field_70159_w = randomMotionVecX * randomMotionSpeed;
+				field_70181_x = randomMotionVecY * randomMotionSpeed;
+				field_70179_y = randomMotionVecZ * randomMotionSpeed;
 			}
 
 			value = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
@@ -183,7 +183,7 @@ public class EntityBlooper extends EntityWaterMob
 			field_70761_aq += (-((float) Math.atan2(field_70159_w, field_70179_y)) * 180.0F / 3.1415927F - field_70761_aq) * 0.1F;
 			field_70177_z = field_70761_aq;
 			squidYaw += 3.1415927F * field_70871_bB * 1.5F;
-			squidPitch += (-((float) Math.atan2((double) value, field_70181_x)) * 180.0F / 3.1415927F - squidPitch) * 0.1F;
+			squidPitch += (-((float) Math.atan2(value, field_70181_x)) * 180.0F / 3.1415927F - squidPitch) * 0.1F;
 		}
 		else
 		{
@@ -199,7 +199,7 @@ public class EntityBlooper extends EntityWaterMob
 				field_70179_y = 0.0D;
 			}
 
-			squidPitch = (float) ((double) squidPitch + (double) (-90.0F - squidPitch) * 0.02D);
+			squidPitch = (float) (squidPitch + (-90.0F - squidPitch) * 0.02D);
 		}
 	}
 
