@@ -121,12 +121,12 @@ public class EntityLobster extends EntityWaterMob {
 	}
 	
 	// this causes the lobster to not take fall damage
-	protected void func_70069_a(float damage) {
+	protected void func_70069_a(float distance) {
 	}
 	
 	@Override
-	 public void func_70645_a(DamageSource damageSource) {
-		super.func_70645_a(damageSource);
+	 public void func_70645_a(DamageSource source) {
+		super.func_70645_a(source);
 	}
 	
 	public void setTexture(int texture) {

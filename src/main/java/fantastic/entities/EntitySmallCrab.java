@@ -75,9 +75,9 @@ public class EntitySmallCrab extends EntityWaterMob
      * The flag is stored as given and only saved and loaded here; nothing in this class reads it
      * otherwise.
      */
-    public void setHasNotSpawned(boolean spawned)
+    public void setHasNotSpawned(boolean hasNotSpawned)
     {
-        this.hasNotSpawned = spawned;
+        this.hasNotSpawned = hasNotSpawned;
     }
 
    
@@ -131,16 +131,16 @@ public class EntitySmallCrab extends EntityWaterMob
       this.func_85030_a("mob.silverfish.step", 0.15F, 1.0F);
     }
 
-    protected void func_70069_a(float p_70069_1_)
+    protected void func_70069_a(float distance)
     {
     	
     }
     
     
    
-    public void func_70645_a(DamageSource p_70645_1_)
+    public void func_70645_a(DamageSource source)
     {
-        super.func_70645_a(p_70645_1_);
+        super.func_70645_a(source);
     }
     
    

@@ -62,9 +62,9 @@ public class EntityStarfish extends EntityWaterMob
     }
 
 
-    public void setHasNotSpawned(boolean spawned)
+    public void setHasNotSpawned(boolean hasNotSpawned)
     {
-        this.hasNotSpawned = spawned;
+        this.hasNotSpawned = hasNotSpawned;
     }
 
    
@@ -114,16 +114,16 @@ public class EntityStarfish extends EntityWaterMob
     
   
 
-    protected void func_70069_a(float p_70069_1_)
+    protected void func_70069_a(float distance)
     {
     	
     }
     
     
    
-    public void func_70645_a(DamageSource p_70645_1_)
+    public void func_70645_a(DamageSource source)
     {
-        super.func_70645_a(p_70645_1_);
+        super.func_70645_a(source);
         
         
     }
