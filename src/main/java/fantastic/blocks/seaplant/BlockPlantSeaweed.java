@@ -53,7 +53,7 @@ public class BlockPlantSeaweed extends Block {
    * Metadata counts ticks from 0 to 15; at 15 a new block is placed above and the counter resets,
    * so each growth step takes 16 random ticks.
    */
-  public void func_149674_a(World world, int xpos, int ypos, int zpos, Random par5Random)
+  public void func_149674_a(World world, int xpos, int ypos, int zpos, Random random)
   {
     if (world.func_147439_a(xpos, ypos+1, zpos) == Blocks.field_150355_j) {
       int lengthCount = 1;
@@ -83,7 +83,7 @@ public class BlockPlantSeaweed extends Block {
     }
   }
 
-  public void func_149695_a(World world, int x, int y, int z, Block p_149695_5_) {
+  public void func_149695_a(World world, int x, int y, int z, Block neighbor) {
     world.func_147464_a(x, y, z, this, this.func_149738_a(world));
   }
 
