@@ -5,7 +5,6 @@ import fantastic.blocks.BlockBushCoral;
 import java.util.Random;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.entity.Entity;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.world.World;
@@ -29,7 +28,7 @@ public class BlockLeafyCoralCreeper extends BlockBushCoral{
 		// Roughly 4 in 10 calls explode with strength 2 and no fire; the rest drop the block as an
 		// item instead.
 		if(rand.nextDouble() < 0.4){
-			world.func_72876_a((Entity)null, x, y, z, 2.0F, false);
+			world.func_72876_a(null, x, y, z, 2.0F, false);
 		} else 
 			func_149697_b(world, x, y, z, meta, 0);
 	}
