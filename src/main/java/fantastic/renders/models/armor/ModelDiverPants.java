@@ -17,10 +17,10 @@ public class ModelDiverPants extends ModelBiped {
     ModelRenderer upperlegL;
     ModelRenderer kneejointL;
 
-    public ModelDiverPants(float f) {
+    public ModelDiverPants(float scale) {
         // The texture is 64 by 128, and every part below repeats that size so its texture
         // coordinates map to the same sheet.
-        super(f, 0.0F, 64, 128);
+        super(scale, 0.0F, 64, 128);
         field_78090_t = 64;
         field_78089_u = 128;
 
@@ -36,9 +36,9 @@ public class ModelDiverPants extends ModelBiped {
         setRotation(pantsbottom, 0F, 0F, 0F);
 
         pantstop = new ModelRenderer(this, 0, 55);
-        // Boxes added with f grow by f on every side along with the armor layer. Pantsbottom,
-        // pantsfront and the knee joints have no f, so they stay fixed in size.
-        pantstop.func_78790_a(-4.5F, 9F, -2.5F, 9, 2, 5, f);
+        // Boxes added with scale grow by scale on every side along with the armor layer.
+        // Pantsbottom, pantsfront and the knee joints have no scale, so they stay fixed in size.
+        pantstop.func_78790_a(-4.5F, 9F, -2.5F, 9, 2, 5, scale);
         pantstop.func_78793_a(0F, 0F, 0F);
         pantstop.func_78787_b(64, 128);
         pantstop.field_78809_i = true;
@@ -52,7 +52,7 @@ public class ModelDiverPants extends ModelBiped {
         setRotation(pantsfront, 0F, 0F, 0F);
 
         legR = new ModelRenderer(this, 0, 67);
-        legR.func_78790_a(-2f, 0f, -2f, 4, 8, 4, f);
+        legR.func_78790_a(-2f, 0f, -2f, 4, 8, 4, scale);
         legR.func_78793_a(0F, 0f, 0F);
         legR.func_78787_b(64, 128);
         legR.field_78809_i = true;
@@ -60,7 +60,7 @@ public class ModelDiverPants extends ModelBiped {
 
         lowerlegR = new ModelRenderer(this, 0, 88);
         lowerlegR.field_78809_i = true;
-        lowerlegR.func_78790_a(-2.5F, 4.0F, -2.5F, 3, 3, 5, f);
+        lowerlegR.func_78790_a(-2.5F, 4.0F, -2.5F, 3, 3, 5, scale);
         lowerlegR.func_78793_a(0F, 0f, 0F);
         lowerlegR.func_78787_b(64, 128);
         lowerlegR.field_78809_i = true;
@@ -71,7 +71,7 @@ public class ModelDiverPants extends ModelBiped {
 
         upperlegR = new ModelRenderer(this, 0, 79);
         upperlegR.field_78809_i = true;
-        upperlegR.func_78790_a(-3F, -0.5F, -2.5F, 4, 4, 5, f);
+        upperlegR.func_78790_a(-3F, -0.5F, -2.5F, 4, 4, 5, scale);
         upperlegR.func_78793_a(0F, 0f, 0F);
         upperlegR.func_78787_b(64, 128);
         upperlegR.field_78809_i = true;
@@ -92,7 +92,7 @@ public class ModelDiverPants extends ModelBiped {
 
         legL = new ModelRenderer(this, 0, 67);
         legL.field_78809_i = true;
-        legL.func_78790_a(-2f, 0f, -2f, 4, 8, 4, f);
+        legL.func_78790_a(-2f, 0f, -2f, 4, 8, 4, scale);
         legL.func_78793_a(0F, 0f, 0F);
         legL.func_78787_b(64, 128);
         legL.field_78809_i = true;
@@ -100,14 +100,14 @@ public class ModelDiverPants extends ModelBiped {
         legL.field_78809_i = false;
 
         lowerlegL = new ModelRenderer(this, 0, 88);
-        lowerlegL.func_78790_a(-0.5F, 4.0F, -2.5F, 3, 3, 5, f);
+        lowerlegL.func_78790_a(-0.5F, 4.0F, -2.5F, 3, 3, 5, scale);
         lowerlegL.func_78793_a(0F, 0f, 0F);
         lowerlegL.func_78787_b(64, 128);
         lowerlegL.field_78809_i = true;
         setRotation(lowerlegL, 0F, 0F, 0F);
 
         upperlegL = new ModelRenderer(this, 0, 79);
-        upperlegL.func_78790_a(-1F, -0.5F, -2.5F, 4, 4, 5, f);
+        upperlegL.func_78790_a(-1F, -0.5F, -2.5F, 4, 4, 5, scale);
         upperlegL.func_78793_a(0F, 0f, 0F);
         upperlegL.func_78787_b(64, 128);
         upperlegL.field_78809_i = true;
@@ -137,10 +137,10 @@ public class ModelDiverPants extends ModelBiped {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // Angles set after drawing only affect the next render.
-        func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     }
 
     private void setRotation(ModelRenderer model, float x, float y, float z) {
@@ -150,8 +150,8 @@ public class ModelDiverPants extends ModelBiped {
     }
 
     @Override
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         // This only delegates, so the pants follow the biped's standard pose.
-        super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     }
 }
