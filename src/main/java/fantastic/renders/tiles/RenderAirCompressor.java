@@ -207,38 +207,38 @@ public class RenderAirCompressor extends TileEntitySpecialRenderer implements IS
       setRotation(Shaft, 0F, 0F, 0F);
   }
   
-  public void render(float f5)
+  public void render(float scale)
   {
     
     // Culling is off so faces of boxes that the mirror flag and X flip turn inside out stay
     // visible; it is switched back on after drawing because it is shared GL state.
     GL11.glDisable(GL11.GL_CULL_FACE);
-    Shape1.func_78785_a(f5);
-    Shape2.func_78785_a(f5);
-    Shape3.func_78785_a(f5);
-    AShape3.func_78785_a(f5);
-    Shape4.func_78785_a(f5);
-    Shape7.func_78785_a(f5);
-    Shape10.func_78785_a(f5);
-    AShape10.func_78785_a(f5);
-    BShape10.func_78785_a(f5);
-    CShape10.func_78785_a(f5);
-    DShape10.func_78785_a(f5);
-    Shape11.func_78785_a(f5);
+    Shape1.func_78785_a(scale);
+    Shape2.func_78785_a(scale);
+    Shape3.func_78785_a(scale);
+    AShape3.func_78785_a(scale);
+    Shape4.func_78785_a(scale);
+    Shape7.func_78785_a(scale);
+    Shape10.func_78785_a(scale);
+    AShape10.func_78785_a(scale);
+    BShape10.func_78785_a(scale);
+    CShape10.func_78785_a(scale);
+    DShape10.func_78785_a(scale);
+    Shape11.func_78785_a(scale);
     
     if (ACEntity != null) {
     	
     	// The single tank check wins; the double set is drawn only when the single flag is false,
     	// and neither set is drawn when both are false.
     	if (ACEntity.getSingleTank()) {
-    		Shape6.func_78785_a(f5);
-    		Shape8.func_78785_a(f5);
-    		Shape9.func_78785_a(f5);
+    		Shape6.func_78785_a(scale);
+    		Shape8.func_78785_a(scale);
+    		Shape9.func_78785_a(scale);
     	} else if (ACEntity.getDoubleTank()) {
-    		ExtraTank1.func_78785_a(f5);
-    		ExtraNozzle1.func_78785_a(f5);
-    		ExtraTank2.func_78785_a(f5);
-    		ExtraNozzle2.func_78785_a(f5);
+    		ExtraTank1.func_78785_a(scale);
+    		ExtraNozzle1.func_78785_a(scale);
+    		ExtraTank2.func_78785_a(scale);
+    		ExtraNozzle2.func_78785_a(scale);
     	}
     	
     	int tankDamage = ACEntity.getTankDamage();
@@ -246,15 +246,15 @@ public class RenderAirCompressor extends TileEntitySpecialRenderer implements IS
         // draws the lowered Pump/Shaft pair instead. Both pairs share texture offsets and pivot
         // (4, 11.3, 0) and differ only in their box Y, so exactly one pair must be drawn.
         if (tankDamage % 2 == 0) {
-        	Shape5.func_78785_a(f5);
-        	AShape5.func_78785_a(f5);
+        	Shape5.func_78785_a(scale);
+        	AShape5.func_78785_a(scale);
         } else {
-        	Pump.func_78785_a(f5);
-        	Shaft.func_78785_a(f5);
+        	Pump.func_78785_a(scale);
+        	Shaft.func_78785_a(scale);
         }
     } else {
-    	Shape5.func_78785_a(f5);
-    	AShape5.func_78785_a(f5);
+    	Shape5.func_78785_a(scale);
+    	AShape5.func_78785_a(scale);
     }
     GL11.glEnable(GL11.GL_CULL_FACE);
   }
