@@ -21,7 +21,7 @@ import org.lwjgl.opengl.GL11;
 public class RenderAirCompressor extends TileEntitySpecialRenderer implements ISimpleBlockRenderingHandler {
 	
 	private final ResourceLocation TEXTURE = new ResourceLocation("fantastic:textures/blocks/air_compressor.png");
-	private TileAirCompressor ACEntity = null;
+	private TileAirCompressor compressor = null;
 
 	/**
 	 * One shared static model backs every part, so the texture size set in the constructor applies
@@ -226,22 +226,22 @@ public class RenderAirCompressor extends TileEntitySpecialRenderer implements IS
     DShape10.func_78785_a(scale);
     Shape11.func_78785_a(scale);
     
-    if (ACEntity != null) {
+    if (compressor != null) {
     	
     	// The single tank check wins; the double set is drawn only when the single flag is false,
     	// and neither set is drawn when both are false.
-    	if (ACEntity.getSingleTank()) {
+    	if (compressor.getSingleTank()) {
     		Shape6.func_78785_a(scale);
     		Shape8.func_78785_a(scale);
     		Shape9.func_78785_a(scale);
-    	} else if (ACEntity.getDoubleTank()) {
+    	} else if (compressor.getDoubleTank()) {
     		ExtraTank1.func_78785_a(scale);
     		ExtraNozzle1.func_78785_a(scale);
     		ExtraTank2.func_78785_a(scale);
     		ExtraNozzle2.func_78785_a(scale);
     	}
     	
-    	int tankDamage = ACEntity.getTankDamage();
+    	int tankDamage = compressor.getTankDamage();
         // Even tank damage, including zero, draws the raised top pieces Shape5/AShape5; odd damage
         // draws the lowered Pump/Shaft pair instead. Both pairs share texture offsets and pivot
         // (4, 11.3, 0) and differ only in their box Y, so exactly one pair must be drawn.
@@ -274,7 +274,7 @@ public class RenderAirCompressor extends TileEntitySpecialRenderer implements IS
 			// The renderer keeps the last tile it drew in this field, so the inventory render
 			// reuses whatever tile was drawn most recently, or the null branch if none has been
 			// drawn yet.
-			this.ACEntity = ((TileAirCompressor)tile);
+			this.compressor = ((TileAirCompressor)tile);
 		}
 		
 		GL11.glPushMatrix();
