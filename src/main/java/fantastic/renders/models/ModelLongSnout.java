@@ -276,17 +276,17 @@ public class ModelLongSnout extends ModelBase {
 		// These values are fields on the model, not on the fish. Any entity that is not an
 		// EntityCatfish animates with whatever rate the last catfish left behind.
 		if(entity instanceof EntityCatfish){
-			EntityCatfish Fish = (EntityCatfish) entity;
+			EntityCatfish fish = (EntityCatfish) entity;
 			
-			extraSpeed = Fish.extraSpeed;
-			if(Fish.func_70090_H()){
+			extraSpeed = fish.extraSpeed;
+			if(fish.func_70090_H()){
 				// Larger fish beat more slowly in water: a render size of 1.4 gives 0.7 / 1.4 =
 				// 0.5, so half the base rate. Out of water the rate stays at 1.
-				sizeChange = 0.7f/Fish.getRenderSize();
+				sizeChange = 0.7f/fish.getRenderSize();
 				// Below 0.9 the quotient would exceed about 0.78 and keep rising as size shrinks
 				// (0.5 would give 1.4), so small fish get a fixed 1.3 instead. A size of zero also
 				// lands here, which replaces the infinite quotient.
-				if(Fish.getRenderSize() < 0.9f){
+				if(fish.getRenderSize() < 0.9f){
 					sizeChange = 1.3f;
 				}
 			}else{
