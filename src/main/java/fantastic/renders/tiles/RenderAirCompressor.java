@@ -303,9 +303,9 @@ public class RenderAirCompressor extends TileEntitySpecialRenderer implements IS
 		GL11.glPushMatrix();
 		// 8192 is GL_ENABLE_BIT, so the depth test enabled below is restored on pop and does not
 		// leak into later item rendering.
-		GL11.glPushAttrib(8192);
+		GL11.glPushAttrib(GL11.GL_ENABLE_BIT);
 
-		GL11.glEnable(2929);
+		GL11.glEnable(GL11.GL_DEPTH_TEST);
 		// Inventory rendering skips the world centring offset; this lift and the extra 90 degree Y
 		// turn set how the item icon is posed.
 		GL11.glTranslated(0, 0.3f, 0);
