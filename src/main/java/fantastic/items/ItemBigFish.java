@@ -102,7 +102,7 @@ public class ItemBigFish extends Item
      * does nothing and returns true, and only the server creates entities.
      */
     @Override
-    public boolean func_77648_a(ItemStack ItemStack, EntityPlayer player, World world,
+    public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world,
             int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
         if (world.field_72995_K)
@@ -129,9 +129,9 @@ public class ItemBigFish extends Item
             // Metadata 0 to 5 all map to the basic fish, which receives the metadata as its
             // variant. Metadata above 13 matches no branch and spawns nothing, yet still returns
             // true.
-            if (ItemStack.func_77960_j() < 6)
+            if (stack.func_77960_j() < 6)
             {
-                EntityBasicFish Fish = new EntityBasicFish(world, this.getDamage(ItemStack), 3);
+                EntityBasicFish Fish = new EntityBasicFish(world, this.getDamage(stack), 3);
                 // Adding 0.5 centres the fish on the block's x and z. The y value is the block
                 // floor plus the offset.
                 Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
@@ -145,19 +145,19 @@ public class ItemBigFish extends Item
                 {
                     // A custom name given to the stack, for example at an anvil, is passed on to
                     // the spawned entity.
-                    if (ItemStack.func_82837_s())
+                    if (stack.func_82837_s())
                     {
-                        Fish.func_94058_c(ItemStack.func_82833_r());
+                        Fish.func_94058_c(stack.func_82833_r());
                     }
 
                     // Creative-mode players keep the item. Everyone else loses one from the stack.
                     if (!player.field_71075_bZ.field_75098_d)
                     {
-                        --ItemStack.field_77994_a;
+                        --stack.field_77994_a;
                     }
                 }
             }
-            else if (ItemStack.func_77960_j() == 6)
+            else if (stack.func_77960_j() == 6)
             {
                 EntityCaveFish Fish = new EntityCaveFish(world, 3);
                 Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
@@ -167,18 +167,18 @@ public class ItemBigFish extends Item
 
                 if (Fish != null)
                 {
-                    if (ItemStack.func_82837_s())
+                    if (stack.func_82837_s())
                     {
-                        Fish.func_94058_c(ItemStack.func_82833_r());
+                        Fish.func_94058_c(stack.func_82833_r());
                     }
 
                     if (!player.field_71075_bZ.field_75098_d)
                     {
-                        --ItemStack.field_77994_a;
+                        --stack.field_77994_a;
                     }
                 }
             }
-            else if (ItemStack.func_77960_j() == 7)
+            else if (stack.func_77960_j() == 7)
             {
                 EntityFeeder Fish = new EntityFeeder(world, 3);
                 Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
@@ -188,18 +188,18 @@ public class ItemBigFish extends Item
 
                 if (Fish != null)
                 {
-                    if (ItemStack.func_82837_s())
+                    if (stack.func_82837_s())
                     {
-                        Fish.func_94058_c(ItemStack.func_82833_r());
+                        Fish.func_94058_c(stack.func_82833_r());
                     }
 
                     if (!player.field_71075_bZ.field_75098_d)
                     {
-                        --ItemStack.field_77994_a;
+                        --stack.field_77994_a;
                     }
                 }
             }
-            else if (ItemStack.func_77960_j() == 8)
+            else if (stack.func_77960_j() == 8)
             {
                 EntityMossy Fish = new EntityMossy(world, 3);
                 Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
@@ -209,18 +209,18 @@ public class ItemBigFish extends Item
 
                 if (Fish != null)
                 {
-                    if (ItemStack.func_82837_s())
+                    if (stack.func_82837_s())
                     {
-                        Fish.func_94058_c(ItemStack.func_82833_r());
+                        Fish.func_94058_c(stack.func_82833_r());
                     }
 
                     if (!player.field_71075_bZ.field_75098_d)
                     {
-                        --ItemStack.field_77994_a;
+                        --stack.field_77994_a;
                     }
                 }
             }
-            else if (ItemStack.func_77960_j() == 9)
+            else if (stack.func_77960_j() == 9)
             {
                 // Tuna and catfish receive 1 as their second constructor argument in this path,
                 // but 3 in the water path below.
@@ -232,18 +232,18 @@ public class ItemBigFish extends Item
 
                 if (Fish != null)
                 {
-                    if (ItemStack.func_82837_s())
+                    if (stack.func_82837_s())
                     {
-                        Fish.func_94058_c(ItemStack.func_82833_r());
+                        Fish.func_94058_c(stack.func_82833_r());
                     }
 
                     if (!player.field_71075_bZ.field_75098_d)
                     {
-                        --ItemStack.field_77994_a;
+                        --stack.field_77994_a;
                     }
                 }
             }
-            else if (ItemStack.func_77960_j() == 10)
+            else if (stack.func_77960_j() == 10)
             {
                 EntityCatfish Fish = new EntityCatfish(world, 1);
                 Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
@@ -253,18 +253,18 @@ public class ItemBigFish extends Item
 
                 if (Fish != null)
                 {
-                    if (ItemStack.func_82837_s())
+                    if (stack.func_82837_s())
                     {
-                        Fish.func_94058_c(ItemStack.func_82833_r());
+                        Fish.func_94058_c(stack.func_82833_r());
                     }
 
                     if (!player.field_71075_bZ.field_75098_d)
                     {
-                        --ItemStack.field_77994_a;
+                        --stack.field_77994_a;
                     }
                 }
             }
-            else if (ItemStack.func_77960_j() == 11)
+            else if (stack.func_77960_j() == 11)
             {
                 // Metadata 11 and 12 share the salmon entity, and its third argument (0 or 1)
                 // separates the two.
@@ -276,18 +276,18 @@ public class ItemBigFish extends Item
 
                 if (Fish != null)
                 {
-                    if (ItemStack.func_82837_s())
+                    if (stack.func_82837_s())
                     {
-                        Fish.func_94058_c(ItemStack.func_82833_r());
+                        Fish.func_94058_c(stack.func_82833_r());
                     }
 
                     if (!player.field_71075_bZ.field_75098_d)
                     {
-                        --ItemStack.field_77994_a;
+                        --stack.field_77994_a;
                     }
                 }
             }
-            else if (ItemStack.func_77960_j() == 12)
+            else if (stack.func_77960_j() == 12)
             {
                 EntitySalmon Fish = new EntitySalmon(world, 3, 1);
                 Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
@@ -297,18 +297,18 @@ public class ItemBigFish extends Item
 
                 if (Fish != null)
                 {
-                    if (ItemStack.func_82837_s())
+                    if (stack.func_82837_s())
                     {
-                        Fish.func_94058_c(ItemStack.func_82833_r());
+                        Fish.func_94058_c(stack.func_82833_r());
                     }
 
                     if (!player.field_71075_bZ.field_75098_d)
                     {
-                        --ItemStack.field_77994_a;
+                        --stack.field_77994_a;
                     }
                 }
             }
-            else if (ItemStack.func_77960_j() == 13)
+            else if (stack.func_77960_j() == 13)
             {
                 EntityFungus Fish = new EntityFungus(world, 3);
                 Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
@@ -318,14 +318,14 @@ public class ItemBigFish extends Item
 
                 if (Fish != null)
                 {
-                    if (ItemStack.func_82837_s())
+                    if (stack.func_82837_s())
                     {
-                        Fish.func_94058_c(ItemStack.func_82833_r());
+                        Fish.func_94058_c(stack.func_82833_r());
                     }
 
                     if (!player.field_71075_bZ.field_75098_d)
                     {
-                        --ItemStack.field_77994_a;
+                        --stack.field_77994_a;
                     }
                 }
             }
@@ -339,11 +339,11 @@ public class ItemBigFish extends Item
      * fish directly in it.
      */
     @Override
-    public ItemStack func_77659_a(ItemStack ItemStack, World world, EntityPlayer player)
+    public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
     {
         if (world.field_72995_K)
         {
-            return ItemStack;
+            return stack;
         }
         else
         {
@@ -352,7 +352,7 @@ public class ItemBigFish extends Item
 
             if (movingobjectposition == null)
             {
-                return ItemStack;
+                return stack;
             }
             else
             {
@@ -366,23 +366,23 @@ public class ItemBigFish extends Item
                     // world, or if the player cannot edit the hit face with this stack.
                     if (!world.func_72962_a(player, x, y, z))
                     {
-                        return ItemStack;
+                        return stack;
                     }
 
                     if (!player.func_82247_a(x, y, z, movingobjectposition.field_72310_e,
-                            ItemStack))
+                            stack))
                     {
-                        return ItemStack;
+                        return stack;
                     }
 
                     // Only water material spawns a fish. A hit on any other block, or on an
                     // entity, leaves the stack unchanged.
                     if (world.func_147439_a(x, y, z).func_149688_o() == Material.field_151586_h)
                     {
-                        if (ItemStack.func_77960_j() < 6)
+                        if (stack.func_77960_j() < 6)
                         {
                             EntityBasicFish Fish = new EntityBasicFish(world, this
-                                    .getDamage(ItemStack), 3);
+                                    .getDamage(stack), 3);
                             // Unlike block placement, the fish goes at the block's corner
                             // coordinates, with no 0.5 centring and no face offset.
                             Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
@@ -392,18 +392,18 @@ public class ItemBigFish extends Item
 
                             if (Fish != null)
                             {
-                                if (ItemStack.func_82837_s())
+                                if (stack.func_82837_s())
                                 {
-                                    Fish.func_94058_c(ItemStack.func_82833_r());
+                                    Fish.func_94058_c(stack.func_82833_r());
                                 }
 
                                 if (!player.field_71075_bZ.field_75098_d)
                                 {
-                                    --ItemStack.field_77994_a;
+                                    --stack.field_77994_a;
                                 }
                             }
                         }
-                        else if (ItemStack.func_77960_j() == 6)
+                        else if (stack.func_77960_j() == 6)
                         {
                             EntityCaveFish Fish = new EntityCaveFish(world, 3);
                             Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
@@ -413,18 +413,18 @@ public class ItemBigFish extends Item
 
                             if (Fish != null)
                             {
-                                if (ItemStack.func_82837_s())
+                                if (stack.func_82837_s())
                                 {
-                                    Fish.func_94058_c(ItemStack.func_82833_r());
+                                    Fish.func_94058_c(stack.func_82833_r());
                                 }
 
                                 if (!player.field_71075_bZ.field_75098_d)
                                 {
-                                    --ItemStack.field_77994_a;
+                                    --stack.field_77994_a;
                                 }
                             }
                         }
-                        else if (ItemStack.func_77960_j() == 7)
+                        else if (stack.func_77960_j() == 7)
                         {
                             EntityFeeder Fish = new EntityFeeder(world, 3);
                             Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
@@ -434,18 +434,18 @@ public class ItemBigFish extends Item
 
                             if (Fish != null)
                             {
-                                if (ItemStack.func_82837_s())
+                                if (stack.func_82837_s())
                                 {
-                                    Fish.func_94058_c(ItemStack.func_82833_r());
+                                    Fish.func_94058_c(stack.func_82833_r());
                                 }
 
                                 if (!player.field_71075_bZ.field_75098_d)
                                 {
-                                    --ItemStack.field_77994_a;
+                                    --stack.field_77994_a;
                                 }
                             }
                         }
-                        else if (ItemStack.func_77960_j() == 8)
+                        else if (stack.func_77960_j() == 8)
                         {
                             EntityMossy Fish = new EntityMossy(world, 3);
                             Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
@@ -455,18 +455,18 @@ public class ItemBigFish extends Item
 
                             if (Fish != null)
                             {
-                                if (ItemStack.func_82837_s())
+                                if (stack.func_82837_s())
                                 {
-                                    Fish.func_94058_c(ItemStack.func_82833_r());
+                                    Fish.func_94058_c(stack.func_82833_r());
                                 }
 
                                 if (!player.field_71075_bZ.field_75098_d)
                                 {
-                                    --ItemStack.field_77994_a;
+                                    --stack.field_77994_a;
                                 }
                             }
                         }
-                        else if (ItemStack.func_77960_j() == 9)
+                        else if (stack.func_77960_j() == 9)
                         {
                             EntityTuna Fish = new EntityTuna(world, 3);
                             Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
@@ -476,18 +476,18 @@ public class ItemBigFish extends Item
 
                             if (Fish != null)
                             {
-                                if (ItemStack.func_82837_s())
+                                if (stack.func_82837_s())
                                 {
-                                    Fish.func_94058_c(ItemStack.func_82833_r());
+                                    Fish.func_94058_c(stack.func_82833_r());
                                 }
 
                                 if (!player.field_71075_bZ.field_75098_d)
                                 {
-                                    --ItemStack.field_77994_a;
+                                    --stack.field_77994_a;
                                 }
                             }
                         }
-                        else if (ItemStack.func_77960_j() == 10)
+                        else if (stack.func_77960_j() == 10)
                         {
                             EntityCatfish Fish = new EntityCatfish(world, 3);
                             Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
@@ -497,18 +497,18 @@ public class ItemBigFish extends Item
 
                             if (Fish != null)
                             {
-                                if (ItemStack.func_82837_s())
+                                if (stack.func_82837_s())
                                 {
-                                    Fish.func_94058_c(ItemStack.func_82833_r());
+                                    Fish.func_94058_c(stack.func_82833_r());
                                 }
 
                                 if (!player.field_71075_bZ.field_75098_d)
                                 {
-                                    --ItemStack.field_77994_a;
+                                    --stack.field_77994_a;
                                 }
                             }
                         }
-                        else if (ItemStack.func_77960_j() == 11)
+                        else if (stack.func_77960_j() == 11)
                         {
                             EntitySalmon Fish = new EntitySalmon(world, 3, 0);
                             Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
@@ -518,18 +518,18 @@ public class ItemBigFish extends Item
 
                             if (Fish != null)
                             {
-                                if (ItemStack.func_82837_s())
+                                if (stack.func_82837_s())
                                 {
-                                    Fish.func_94058_c(ItemStack.func_82833_r());
+                                    Fish.func_94058_c(stack.func_82833_r());
                                 }
 
                                 if (!player.field_71075_bZ.field_75098_d)
                                 {
-                                    --ItemStack.field_77994_a;
+                                    --stack.field_77994_a;
                                 }
                             }
                         }
-                        else if (ItemStack.func_77960_j() == 12)
+                        else if (stack.func_77960_j() == 12)
                         {
                             EntitySalmon Fish = new EntitySalmon(world, 3, 1);
                             Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
@@ -539,18 +539,18 @@ public class ItemBigFish extends Item
 
                             if (Fish != null)
                             {
-                                if (ItemStack.func_82837_s())
+                                if (stack.func_82837_s())
                                 {
-                                    Fish.func_94058_c(ItemStack.func_82833_r());
+                                    Fish.func_94058_c(stack.func_82833_r());
                                 }
 
                                 if (!player.field_71075_bZ.field_75098_d)
                                 {
-                                    --ItemStack.field_77994_a;
+                                    --stack.field_77994_a;
                                 }
                             }
                         }
-                        else if (ItemStack.func_77960_j() == 13)
+                        else if (stack.func_77960_j() == 13)
                         {
                             EntityFungus Fish = new EntityFungus(world, 3);
                             Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
@@ -560,21 +560,21 @@ public class ItemBigFish extends Item
 
                             if (Fish != null)
                             {
-                                if (ItemStack.func_82837_s())
+                                if (stack.func_82837_s())
                                 {
-                                    Fish.func_94058_c(ItemStack.func_82833_r());
+                                    Fish.func_94058_c(stack.func_82833_r());
                                 }
 
                                 if (!player.field_71075_bZ.field_75098_d)
                                 {
-                                    --ItemStack.field_77994_a;
+                                    --stack.field_77994_a;
                                 }
                             }
                         }
                     }
                 }
 
-                return ItemStack;
+                return stack;
             }
         }
     }

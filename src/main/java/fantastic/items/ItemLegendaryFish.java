@@ -74,7 +74,7 @@ public class ItemLegendaryFish extends Item {
 	 * is the clicked block stepped one cell toward face side, using the Facing tables, so side must be 0
 	 * to 5.
 	 */
-	public boolean func_77648_a(ItemStack HasFish, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
 		if (world.field_72995_K)
 			return true;
 		Block block = world.func_147439_a(x, y, z);
@@ -90,11 +90,11 @@ public class ItemLegendaryFish extends Item {
 				if (block.func_149645_b() == 11)
 					yOffset = 0.5D;
 
-		// Values below 6 all spawn EntityBasicFish with getDamage(HasFish) as its variant. Values
+		// Values below 6 all spawn EntityBasicFish with getDamage(stack) as its variant. Values
 		// 6 to 13 each map to one entity class. Any other value spawns nothing but still returns
 		// true, and the stack is left unchanged.
-		if (HasFish.func_77960_j() < 6) {
-			EntityBasicFish Fish = new EntityBasicFish(world, getDamage(HasFish), 3);
+		if (stack.func_77960_j() < 6) {
+			EntityBasicFish Fish = new EntityBasicFish(world, getDamage(stack), 3);
 			Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 			Fish.setRenderSize(1.8F);
 			Fish.setHasNotSpawned(false);
@@ -103,114 +103,114 @@ public class ItemLegendaryFish extends Item {
 				// The name is copied from the stack before the count drops, so a named stack names
 				// the fish it spawns. The count drops by one only when
 				// player.field_71075_bZ.field_75098_d is false.
-				if (HasFish.func_82837_s())
-					Fish.func_94058_c(HasFish.func_82833_r());
+				if (stack.func_82837_s())
+					Fish.func_94058_c(stack.func_82833_r());
 				if (!player.field_71075_bZ.field_75098_d)
-					--HasFish.field_77994_a;
+					--stack.field_77994_a;
 			}
 		} else {
-			if (HasFish.func_77960_j() == 6) {
+			if (stack.func_77960_j() == 6) {
 				EntityCaveFish Fish = new EntityCaveFish(world, 3);
 				Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 				Fish.setRenderSize(1.8F);
 				Fish.setHasNotSpawned(false);
 				world.func_72838_d(Fish);
 				if (Fish != null) {
-					if (HasFish.func_82837_s())
-						Fish.func_94058_c(HasFish.func_82833_r());
+					if (stack.func_82837_s())
+						Fish.func_94058_c(stack.func_82833_r());
 					if (!player.field_71075_bZ.field_75098_d)
-						--HasFish.field_77994_a;
+						--stack.field_77994_a;
 				}
 			} else {
-				if (HasFish.func_77960_j() == 7) {
+				if (stack.func_77960_j() == 7) {
 					EntityFeeder Fish = new EntityFeeder(world, 3);
 					Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 					Fish.setRenderSize(1.8F);
 					Fish.setHasNotSpawned(false);
 					world.func_72838_d(Fish);
 					if (Fish != null) {
-						if (HasFish.func_82837_s())
-							Fish.func_94058_c(HasFish.func_82833_r());
+						if (stack.func_82837_s())
+							Fish.func_94058_c(stack.func_82833_r());
 						if (!player.field_71075_bZ.field_75098_d)
-							--HasFish.field_77994_a;
+							--stack.field_77994_a;
 					}
 				} else {
-					if (HasFish.func_77960_j() == 8) {
+					if (stack.func_77960_j() == 8) {
 						EntityMossy Fish = new EntityMossy(world, 3);
 						Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 						Fish.setRenderSize(1.8F);
 						Fish.setHasNotSpawned(false);
 						world.func_72838_d(Fish);
 						if (Fish != null) {
-							if (HasFish.func_82837_s())
-								Fish.func_94058_c(HasFish.func_82833_r());
+							if (stack.func_82837_s())
+								Fish.func_94058_c(stack.func_82833_r());
 							if (!player.field_71075_bZ.field_75098_d)
-								--HasFish.field_77994_a;
+								--stack.field_77994_a;
 						}
 					} else {
-						if (HasFish.func_77960_j() == 9) {
+						if (stack.func_77960_j() == 9) {
 							EntityTuna Fish = new EntityTuna(world, 1);
 							Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 							Fish.setRenderSize(1.8F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
 							if (Fish != null) {
-								if (HasFish.func_82837_s())
-									Fish.func_94058_c(HasFish.func_82833_r());
+								if (stack.func_82837_s())
+									Fish.func_94058_c(stack.func_82833_r());
 								if (!player.field_71075_bZ.field_75098_d)
-									--HasFish.field_77994_a;
+									--stack.field_77994_a;
 							}
 						} else {
-							if (HasFish.func_77960_j() == 10) {
+							if (stack.func_77960_j() == 10) {
 								EntityCatfish Fish = new EntityCatfish(world, 1);
 								Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 								Fish.setRenderSize(1.8F);
 								Fish.setHasNotSpawned(false);
 								world.func_72838_d(Fish);
 								if (Fish != null) {
-									if (HasFish.func_82837_s())
-										Fish.func_94058_c(HasFish.func_82833_r());
+									if (stack.func_82837_s())
+										Fish.func_94058_c(stack.func_82833_r());
 									if (!player.field_71075_bZ.field_75098_d)
-										--HasFish.field_77994_a;
+										--stack.field_77994_a;
 								}
 							} else {
-								if (HasFish.func_77960_j() == 11) {
+								if (stack.func_77960_j() == 11) {
 									EntitySalmon Fish = new EntitySalmon(world, 3, 0);
 									Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 									Fish.setRenderSize(1.8F);
 									Fish.setHasNotSpawned(false);
 									world.func_72838_d(Fish);
 									if (Fish != null) {
-										if (HasFish.func_82837_s())
-											Fish.func_94058_c(HasFish.func_82833_r());
+										if (stack.func_82837_s())
+											Fish.func_94058_c(stack.func_82833_r());
 										if (!player.field_71075_bZ.field_75098_d)
-											--HasFish.field_77994_a;
+											--stack.field_77994_a;
 									}
 								} else {
-									if (HasFish.func_77960_j() == 12) {
+									if (stack.func_77960_j() == 12) {
 										EntitySalmon Fish = new EntitySalmon(world, 3, 1);
 										Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 										Fish.setRenderSize(1.8F);
 										Fish.setHasNotSpawned(false);
 										world.func_72838_d(Fish);
 										if (Fish != null) {
-											if (HasFish.func_82837_s())
-												Fish.func_94058_c(HasFish.func_82833_r());
+											if (stack.func_82837_s())
+												Fish.func_94058_c(stack.func_82833_r());
 											if (!player.field_71075_bZ.field_75098_d)
-												--HasFish.field_77994_a;
+												--stack.field_77994_a;
 										}
 									} else {
-										if (HasFish.func_77960_j() == 13) {
+										if (stack.func_77960_j() == 13) {
 											EntityFungus Fish = new EntityFungus(world, 3);
 											Fish.func_70012_b(x + 0.5D, y + yOffset, z + 0.5D, 0.0F, 0.0F);
 											Fish.setRenderSize(1.8F);
 											Fish.setHasNotSpawned(false);
 											world.func_72838_d(Fish);
 											if (Fish != null) {
-												if (HasFish.func_82837_s())
-													Fish.func_94058_c(HasFish.func_82833_r());
+												if (stack.func_82837_s())
+													Fish.func_94058_c(stack.func_82833_r());
 												if (!player.field_71075_bZ.field_75098_d)
-													--HasFish.field_77994_a;
+													--stack.field_77994_a;
 											}
 										}
 									}
@@ -231,13 +231,13 @@ public class ItemLegendaryFish extends Item {
 	 * at the block's raw corner coordinates, not offset to the centre. It always returns the same
 	 * stack object, shrunk in place when a fish spawns.
 	 */
-	public ItemStack func_77659_a(ItemStack HasFish, World world, EntityPlayer player) {
+	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
 		if (world.field_72995_K)
-			return HasFish;
+			return stack;
 		// A null result means nothing was in reach, so the stack comes back untouched.
 		MovingObjectPosition movingobjectposition = func_77621_a(world, player, true);
 		if (movingobjectposition == null)
-			return HasFish;
+			return stack;
 		if (movingobjectposition.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK) {
 			int x = movingobjectposition.field_72311_b;
 			int y = movingobjectposition.field_72312_c;
@@ -245,125 +245,125 @@ public class ItemLegendaryFish extends Item {
 			// Both permission checks must pass before any entity is created; failing either leaves
 			// the stack unchanged.
 			if (!world.func_72962_a(player, x, y, z))
-				return HasFish;
-			if (!player.func_82247_a(x, y, z, movingobjectposition.field_72310_e, HasFish))
-				return HasFish;
+				return stack;
+			if (!player.func_82247_a(x, y, z, movingobjectposition.field_72310_e, stack))
+				return stack;
 			if (world.func_147439_a(x, y, z).func_149688_o() == Material.field_151586_h)
-				if (HasFish.func_77960_j() < 6) {
-					EntityBasicFish Fish = new EntityBasicFish(world, getDamage(HasFish), 3);
+				if (stack.func_77960_j() < 6) {
+					EntityBasicFish Fish = new EntityBasicFish(world, getDamage(stack), 3);
 					Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 					Fish.setRenderSize(1.8F);
 					Fish.setHasNotSpawned(false);
 					world.func_72838_d(Fish);
 					if (Fish != null) {
-						if (HasFish.func_82837_s())
-							Fish.func_94058_c(HasFish.func_82833_r());
+						if (stack.func_82837_s())
+							Fish.func_94058_c(stack.func_82833_r());
 						if (!player.field_71075_bZ.field_75098_d)
-							--HasFish.field_77994_a;
+							--stack.field_77994_a;
 					}
 				} else {
-					if (HasFish.func_77960_j() == 6) {
+					if (stack.func_77960_j() == 6) {
 						EntityCaveFish Fish = new EntityCaveFish(world, 3);
 						Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 						Fish.setRenderSize(1.8F);
 						Fish.setHasNotSpawned(false);
 						world.func_72838_d(Fish);
 						if (Fish != null) {
-							if (HasFish.func_82837_s())
-								Fish.func_94058_c(HasFish.func_82833_r());
+							if (stack.func_82837_s())
+								Fish.func_94058_c(stack.func_82833_r());
 							if (!player.field_71075_bZ.field_75098_d)
-								--HasFish.field_77994_a;
+								--stack.field_77994_a;
 						}
 					} else {
-						if (HasFish.func_77960_j() == 7) {
+						if (stack.func_77960_j() == 7) {
 							EntityFeeder Fish = new EntityFeeder(world, 3);
 							Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 							Fish.setRenderSize(1.8F);
 							Fish.setHasNotSpawned(false);
 							world.func_72838_d(Fish);
 							if (Fish != null) {
-								if (HasFish.func_82837_s())
-									Fish.func_94058_c(HasFish.func_82833_r());
+								if (stack.func_82837_s())
+									Fish.func_94058_c(stack.func_82833_r());
 								if (!player.field_71075_bZ.field_75098_d)
-									--HasFish.field_77994_a;
+									--stack.field_77994_a;
 							}
 						} else {
-							if (HasFish.func_77960_j() == 8) {
+							if (stack.func_77960_j() == 8) {
 								EntityMossy Fish = new EntityMossy(world, 3);
 								Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 								Fish.setRenderSize(1.8F);
 								Fish.setHasNotSpawned(false);
 								world.func_72838_d(Fish);
 								if (Fish != null) {
-									if (HasFish.func_82837_s())
-										Fish.func_94058_c(HasFish.func_82833_r());
+									if (stack.func_82837_s())
+										Fish.func_94058_c(stack.func_82833_r());
 									if (!player.field_71075_bZ.field_75098_d)
-										--HasFish.field_77994_a;
+										--stack.field_77994_a;
 								}
 							} else {
-								if (HasFish.func_77960_j() == 9) {
+								if (stack.func_77960_j() == 9) {
 									EntityTuna Fish = new EntityTuna(world, 3);
 									Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 									Fish.setRenderSize(1.8F);
 									Fish.setHasNotSpawned(false);
 									world.func_72838_d(Fish);
 									if (Fish != null) {
-										if (HasFish.func_82837_s())
-											Fish.func_94058_c(HasFish.func_82833_r());
+										if (stack.func_82837_s())
+											Fish.func_94058_c(stack.func_82833_r());
 										if (!player.field_71075_bZ.field_75098_d)
-											--HasFish.field_77994_a;
+											--stack.field_77994_a;
 									}
 								} else {
-									if (HasFish.func_77960_j() == 10) {
+									if (stack.func_77960_j() == 10) {
 										EntityCatfish Fish = new EntityCatfish(world, 3);
 										Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 										Fish.setRenderSize(1.8F);
 										Fish.setHasNotSpawned(false);
 										world.func_72838_d(Fish);
 										if (Fish != null) {
-											if (HasFish.func_82837_s())
-												Fish.func_94058_c(HasFish.func_82833_r());
+											if (stack.func_82837_s())
+												Fish.func_94058_c(stack.func_82833_r());
 											if (!player.field_71075_bZ.field_75098_d)
-												--HasFish.field_77994_a;
+												--stack.field_77994_a;
 										}
 									} else {
-										if (HasFish.func_77960_j() == 11) {
+										if (stack.func_77960_j() == 11) {
 											EntitySalmon Fish = new EntitySalmon(world, 3, 0);
 											Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 											Fish.setRenderSize(1.8F);
 											Fish.setHasNotSpawned(false);
 											world.func_72838_d(Fish);
 											if (Fish != null) {
-												if (HasFish.func_82837_s())
-													Fish.func_94058_c(HasFish.func_82833_r());
+												if (stack.func_82837_s())
+													Fish.func_94058_c(stack.func_82833_r());
 												if (!player.field_71075_bZ.field_75098_d)
-													--HasFish.field_77994_a;
+													--stack.field_77994_a;
 											}
 										} else {
-											if (HasFish.func_77960_j() == 12) {
+											if (stack.func_77960_j() == 12) {
 												EntitySalmon Fish = new EntitySalmon(world, 3, 1);
 												Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 												Fish.setRenderSize(1.8F);
 												Fish.setHasNotSpawned(false);
 												world.func_72838_d(Fish);
 												if (Fish != null) {
-													if (HasFish.func_82837_s())
-														Fish.func_94058_c(HasFish.func_82833_r());
+													if (stack.func_82837_s())
+														Fish.func_94058_c(stack.func_82833_r());
 													if (!player.field_71075_bZ.field_75098_d)
-														--HasFish.field_77994_a;
+														--stack.field_77994_a;
 												}
 											} else {
-												if (HasFish.func_77960_j() == 13) {
+												if (stack.func_77960_j() == 13) {
 													EntityFungus Fish = new EntityFungus(world, 3);
 													Fish.func_70012_b(x, y, z, 0.0F, 0.0F);
 													Fish.setRenderSize(1.8F);
 													Fish.setHasNotSpawned(false);
 													world.func_72838_d(Fish);
 													if (Fish != null) {
-														if (HasFish.func_82837_s())
-															Fish.func_94058_c(HasFish.func_82833_r());
+														if (stack.func_82837_s())
+															Fish.func_94058_c(stack.func_82833_r());
 														if (!player.field_71075_bZ.field_75098_d)
-															--HasFish.field_77994_a;
+															--stack.field_77994_a;
 													}
 												}
 											}
@@ -376,7 +376,7 @@ public class ItemLegendaryFish extends Item {
 				}
 		}
 
-		return HasFish;
+		return stack;
 	}
 
 	public void func_150895_a(Item item, CreativeTabs tab, List list) {
