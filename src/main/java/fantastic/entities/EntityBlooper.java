@@ -95,11 +95,11 @@ public class EntityBlooper extends EntityWaterMob
 	 * Drops between one and three (plus looting) ink sacs.
 	 */
 	@Override
-	protected void func_70628_a(boolean recentlyHit, int lootingLevel)
+	protected void func_70628_a(boolean recentlyHit, int looting)
 	{
-		// nextInt(3 + lootingLevel) yields 0..2+lootingLevel, so the +1 gives one to three sacs with
+		// nextInt(3 + looting) yields 0..2+looting, so the +1 gives one to three sacs with
 		// no looting and one to five at level 2.
-		int count = field_70146_Z.nextInt(3 + lootingLevel) + 1;
+		int count = field_70146_Z.nextInt(3 + looting) + 1;
 
 		for (int i = 0; i < count; i++)
 		{

@@ -111,8 +111,8 @@ public class EntityLobster extends EntityWaterMob {
 		return null;
 	}
 	
-	protected void func_70628_a(boolean recentlyHit, int lootingLevel) {
-		super.func_70628_a(recentlyHit, lootingLevel);
+	protected void func_70628_a(boolean recentlyHit, int looting) {
+		super.func_70628_a(recentlyHit, looting);
 		func_70099_a(new ItemStack(FantasticItems.tailRaw, 1), 0.0F);
 		// One chance in three to also drop one or two claws; the tail drop always happens.
 		if (rand.nextInt(3) == 0) {

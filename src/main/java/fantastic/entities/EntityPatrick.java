@@ -44,11 +44,10 @@ public class EntityPatrick extends EntityWaterMob{
 	}
 	
 	/**
-	 * The argument is stored as given. Passing true means "has not spawned", despite the
-	 * parameter's name.
+	 * The argument is stored as given. Passing true means "has not spawned".
 	 */
-	public void setHasNotSpawned(boolean spawned){
-		this.hasNotSpawned = spawned;
+	public void setHasNotSpawned(boolean hasNotSpawned){
+		this.hasNotSpawned = hasNotSpawned;
 	}
 	
 	protected boolean func_70650_aV(){
@@ -97,9 +96,9 @@ public class EntityPatrick extends EntityWaterMob{
     }
 	
 	@Override
-	protected void func_70628_a(boolean recentlyHit, int lootingLevel)
+	protected void func_70628_a(boolean recentlyHit, int looting)
     {
-        super.func_70628_a(recentlyHit, lootingLevel);
+        super.func_70628_a(recentlyHit, looting);
     }
 	
 	@Override

@@ -121,8 +121,8 @@ public class EntitySmallCrab extends EntityWaterMob
     /**
      * The counts come from nextInt, so crab legs and claws each drop 0 or 1.
      */
-    protected void func_70628_a(boolean recentlyHit, int lootingLevel){
-        super.func_70628_a(recentlyHit, lootingLevel);
+    protected void func_70628_a(boolean recentlyHit, int looting){
+        super.func_70628_a(recentlyHit, looting);
         this.func_70099_a(new ItemStack(FantasticItems.crableg,rand.nextInt(2)),0.0F);
         this.func_70099_a(new ItemStack(FantasticItems.smallclaw,rand.nextInt(2)),0.0F);
     }

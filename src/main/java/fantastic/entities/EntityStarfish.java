@@ -108,8 +108,8 @@ public class EntityStarfish extends EntityWaterMob
     /**
      * No extra drops; only the superclass loot is used.
      */
-    protected void func_70628_a(boolean recentlyHit, int lootingLevel){
-        super.func_70628_a(recentlyHit, lootingLevel);
+    protected void func_70628_a(boolean recentlyHit, int looting){
+        super.func_70628_a(recentlyHit, looting);
     }
     
   
