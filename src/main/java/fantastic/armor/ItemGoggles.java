@@ -92,7 +92,7 @@ public class ItemGoggles extends ItemArmor
 				armorModel.field_78117_n = entityLiving.func_70093_af();
 				armorModel.field_78093_q = entityLiving.func_70115_ae();
 				armorModel.field_78091_s = entityLiving.func_70631_g_();
-				// 1 when slot 0 holds a stack, else 0; line 96 may raise it to 3.
+				// 1 when slot 0 holds a stack, else 0; the use check below may raise it to 3.
 				armorModel.field_78120_m = entityLiving.func_71124_b(0) != null ? 1 : 0;
 
 				if (entityLiving instanceof EntityPlayer && entityLiving.func_70694_bm() != null)

@@ -301,7 +301,7 @@ public class RenderAirCompressor extends TileEntitySpecialRenderer implements IS
 	public void renderInventoryBlock(Block block, int metadata, int modelId,
 			RenderBlocks renderer) {
 		GL11.glPushMatrix();
-		// 8192 is GL_ENABLE_BIT, so the depth test enabled below is restored on pop and does not
+		// GL_ENABLE_BIT saves the enabled flags, so the depth test enabled below is restored on pop and does not
 		// leak into later item rendering.
 		GL11.glPushAttrib(GL11.GL_ENABLE_BIT);
 
