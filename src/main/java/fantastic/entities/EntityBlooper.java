@@ -24,7 +24,7 @@ public class EntityBlooper extends EntityWaterMob
 	public float	prevTentacleAngle;
 	private float	randomMotionSpeed;
 	private float	rotationVelocity;
-	private float	field_70871_bB;
+	private float	yawSpeed;
 	private float	randomMotionVecX;
 	private float	randomMotionVecY;
 	private float	randomMotionVecZ;
@@ -152,11 +152,11 @@ public class EntityBlooper extends EntityWaterMob
 				if (value > 0.75D)
 				{
 					randomMotionSpeed = 1.0F;
-					field_70871_bB = 1.0F;
+					yawSpeed = 1.0F;
 				}
 				else
 				{
-					field_70871_bB *= 0.8F;
+					yawSpeed *= 0.8F;
 				}
 			}
 			else
@@ -165,7 +165,7 @@ public class EntityBlooper extends EntityWaterMob
 				// tick, so the squid glides to a stop.
 				tentacleAngle = 0.0F;
 				randomMotionSpeed *= 0.9F;
-				field_70871_bB *= 0.99F;
+				yawSpeed *= 0.99F;
 			}
 
 			if (!field_70170_p.field_72995_K)
@@ -182,7 +182,7 @@ public class EntityBlooper extends EntityWaterMob
 			// to it.
 			field_70761_aq += (-((float) Math.atan2(field_70159_w, field_70179_y)) * 180.0F / 3.1415927F - field_70761_aq) * 0.1F;
 			field_70177_z = field_70761_aq;
-			squidYaw += 3.1415927F * field_70871_bB * 1.5F;
+			squidYaw += 3.1415927F * yawSpeed * 1.5F;
 			squidPitch += (-((float) Math.atan2(value, field_70181_x)) * 180.0F / 3.1415927F - squidPitch) * 0.1F;
 		}
 		else
